@@ -1,0 +1,158 @@
+package edu.tallavex.yazdankhah.crypto.util.abstracts;
+
+import edu.tallavex.yazdankhah.crypto.util.cipherutils.ConversionUtil;
+import edu.tallavex.yazdankhah.crypto.util.cipherutils.StringUtil;
+import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.Word;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public abstract class Md5Abs
+  implements Const
+{
+  private static final Logger log = LoggerFactory.getLogger(Md5Abs.class);
+  
+  /**
+   * Left-rotation amounts indexed [round][step]; each row repeats its four amounts four times.
+   */
+  protected static final int[][] ROTATE_TIMES = {
+    {7, 12, 17, 22, 7, 12, 17, 22, 7, 12, 17, 22, 7, 12, 17, 22}, 
+    {5, 9, 14, 20, 5, 9, 14, 20, 5, 9, 14, 20, 5, 9, 14, 20}, 
+    {4, 11, 16, 23, 4, 11, 16, 23, 4, 11, 16, 23, 4, 11, 16, 23}, 
+    {6, 10, 15, 21, 6, 10, 15, 21, 6, 10, 15, 21, 6, 10, 15, 21} };
+  protected static final int[][] PERMUTATION;
+  private static final String[][] K_STR = {
+    {
+      "d76aa478", "e8c7b756", "242070db", "c1bdceee", 
+      "f57c0faf", "4787c62a", "a8304613", "fd469501", 
+      "698098d8", "8b44f7af", "ffff5bb1", "895cd7be", 
+      "6b901122", "fd987193", "a679438e", "49b40821" }, 
+    {
+      "f61e2562", "c040b340", "265e5a51", "e9b6c7aa", 
+      "d62f105d", "02441453", "d8a1e681", "e7d3fbc8", 
+      "21e1cde6", "c33707d6", "f4d50d87", "455a14ed", 
+      "a9e3e905", "fcefa3f8", "676f02d9", "8d2a4c8a" }, 
+    {
+      "fffa3942", "8771f681", "6d9d6122", "fde5380c", 
+      "a4beea44", "4bdecfa9", "f6bb4b60", "bebfbc70", 
+      "289b7ec6", "eaa127fa", "d4ef3085", "04881d05", 
+      "d9d4d039", "e6db99e5", "1fa27cf8", "c4ac5665" }, 
+    {
+      "f4292244", "432aff97", "ab9423a7", "fc93a039", 
+      "655b59c3", "8f0ccc92", "ffeff47d", "85845dd1", 
+      "6fa87e4f", "fe2ce6e0", "a3014314", "4e0811a1", 
+      "f7537e82", "bd3af235", "2ad7d2bb", "eb86d391" } };
+  
+
+  /**
+   * MD5_ROUNDS and MD5_STEPES bound the loop that fills K, so K_STR must have exactly 4 rows of 16
+   * hex strings.
+   */
+  protected static final int MD5_ROUNDS = 4;
+  
+
+  protected static final int MD5_STEPES = 16;
+  
+
+  /**
+   * Filled from K_STR in the static block, one constant per step: K[round][step].
+   */
+  protected static final Word[][] K = new Word[4][16];
+  protected static final int MD5_RESIDUE = 448;
+  protected static final int MD5_MODULUS = 512;
+  protected static final int MD5_BLOCK_SIZE_WORDS = 16;
+  protected static final Word A_INIT;
+  protected static final Word B_INIT;
+  protected static final Word C_INIT;
+  protected static final Word D_INIT;
+  private static final int ORIGINAL_MESSAGE_SIZE_BITS = 64;
+  
+  /**
+   * Unassigned PERMUTATION entries stay 0 by Java default. Round 1 visits 1,6,11,0,5,..., round 2
+   * visits 5,8,11,14,1,4,7,10,13,0,..., and round 3 starts 0,7,14,5.
+   */
+  static
+  {
+    // message word order for each of the four rounds
+    int[][] permutation = new int[4][];int[] round0 = new int[16];round0[1] = 1;round0[2] = 2;round0[3] = 3;round0[4] = 4;round0[5] = 5;round0[6] = 6;round0[7] = 7;round0[8] = 8;round0[9] = 9;round0[10] = 10;round0[11] = 11;round0[12] = 12;round0[13] = 13;round0[14] = 14;round0[15] = 15;permutation[0] = round0;int[] round1 = new int[16];round1[0] = 1;round1[1] = 6;round1[2] = 11;round1[4] = 5;round1[5] = 10;round1[6] = 15;round1[7] = 4;round1[8] = 9;round1[9] = 14;round1[10] = 3;round1[11] = 8;round1[12] = 13;round1[13] = 2;round1[14] = 7;round1[15] = 12;permutation[1] = round1;int[] round2 = new int[16];round2[0] = 5;round2[1] = 8;round2[2] = 11;round2[3] = 14;round2[4] = 1;round2[5] = 4;round2[6] = 7;round2[7] = 10;round2[8] = 13;round2[10] = 3;round2[11] = 6;round2[12] = 9;round2[13] = 12;round2[14] = 15;round2[15] = 2;permutation[2] = round2;int[] round3 = new int[16];round3[1] = 7;round3[2] = 14;round3[3] = 5;round3[4] = 12;round3[5] = 3;round3[6] = 10;round3[7] = 1;round3[8] = 8;round3[9] = 15;round3[10] = 6;round3[11] = 13;round3[12] = 4;round3[13] = 11;round3[14] = 2;round3[15] = 9;permutation[3] = round3;PERMUTATION = permutation;
+    for (int idx = 0; idx < MD5_ROUNDS; idx++) {
+      for (int jdx = 0; jdx < MD5_STEPES; jdx++) {
+        K[idx][jdx] = Word.constructFromHexStr(K_STR[idx][jdx]);
+      }
+    }
+    // Initial chaining values; Md4Abs and Sha1Abs use the same four words.
+    A_INIT = Word.constructFromHexStr("6745 2301");
+    B_INIT = Word.constructFromHexStr("efcd ab89");
+    C_INIT = Word.constructFromHexStr("98ba dcfe");
+    D_INIT = Word.constructFromHexStr("1032 5476");
+  }
+  
+  /**
+   * Bitwise choose: C where B is 1, D where B is 0.
+   */
+  public static Word f(Word B, Word C, Word D)
+  {
+    return B.and(C).or(B.not().and(D));
+  }
+  
+  /**
+   * Bitwise choose keyed on D: each bit comes from B where D is 1 and from C where D is 0.
+   */
+  public static Word g(Word B, Word C, Word D)
+  {
+    return B.and(D).or(C.and(D.not()));
+  }
+  
+  public static Word h(Word B, Word C, Word D)
+  {
+    return B.xor(C).xor(D);
+  }
+  
+  /**
+   * Computes C xor (B or not D).
+   */
+  public static Word i(Word B, Word C, Word D)
+  {
+    return D.not().or(B).xor(C);
+  }
+  
+  /**
+   * Same padding as toMD4WordArr. A 24-bit input pads to 448 and gains 64 length bits, giving 512
+   * bits, one 16-word block.
+   */
+  public static Word[] toMD5WordArr(String text)
+  {
+    String binStr = ConversionUtil.textToBinStr(text);
+    
+    int origSize = binStr.length();
+    
+    binStr = new StringBuilder(String.valueOf(binStr)).append("1").toString();
+    
+    binStr = StringUtil.strToCongruentToNModMRightPadZero(binStr, 448, 512);
+    
+    Word[] dataArr = ConversionUtil.binStrToWordArrLittleEndian(binStr);
+    
+    binStr = convertStringSizeToMD5BinStr(origSize);
+    
+    Word[] msgSizeArr = ConversionUtil.binStrToWordArr(binStr);
+    
+    Word[] res = new Word[dataArr.length + msgSizeArr.length];
+    System.arraycopy(dataArr, 0, res, 0, dataArr.length);
+    System.arraycopy(msgSizeArr, 0, res, dataArr.length, msgSizeArr.length);
+    
+    return res;
+  }
+  
+  /**
+   * Bit length in the first 32 of 64 bits, followed by 32 zeros. For example, 24 becomes 27 zeros,
+   * "11000", then 32 zeros.
+   */
+  public static String convertStringSizeToMD5BinStr(int origSize)
+  {
+    String binStr = Integer.toBinaryString(origSize);
+    binStr = StringUtil.leftPadWithZeros(binStr, 32);
+    binStr = StringUtil.rightPadWithZeros(binStr, 
+      64);
+    return binStr;
+  }
+}

@@ -1,0 +1,33 @@
+package edu.tallavex.yazdankhah.crypto.util.abstracts;
+
+import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.UByte;
+import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.Word;
+
+public abstract class PkzipAbs
+{
+  private static final String CRC_CONST_HEX = "edb88320";
+  private static final long UPDATE_CONST_LONG = 134775813L;
+  /**
+   * 96 bits is three 32-bit Words, matching the three Words that update takes.
+   */
+  protected static final int KEY_SIZE_BITS = 96;
+  protected static final int CRC_ITERATION = 8;
+  protected static final int KEY_GENERATION_SHIFTS = 8;
+  /**
+   * Built from the same values as CRC_CONST_HEX and UPDATE_CONST_LONG, so each constant and its
+   * Word form must change together.
+   */
+  protected static final Word CRC_CONST_WORD = Word.constructFromHexStr("edb88320");
+  protected static final Word UPDATE_CONST_WORD = Word.constructFromLong(134775813L);
+  protected static final Word THREE_WORD = Word.constructFromLong(3L);
+  
+  public abstract UByte generateKey(Word paramWord);
+  
+  public abstract void update(Word paramWord1, Word paramWord2, Word paramWord3, UByte paramUByte);
+  
+  public abstract void CRC(Word paramWord, UByte paramUByte);
+  
+  public abstract String encrypt(String paramString);
+  
+  public abstract String decrypt(String paramString);
+}
