@@ -230,6 +230,19 @@ public final class PrintUtil implements Const {
 
 	}
 
+	/**
+	 * Logs the bytes' hex forms joined by the separator, for example "[ab_cd]" for "_".
+	 */
+	public static void printUByteArrFormatHexStr(UByte[] arr, String separator) {
+		StringBuilder sb = new StringBuilder("[");
+		sb.append(arr[0].toHexStr());
+		for (int i = 1; i < arr.length; i++) {
+			sb.append(separator).append(arr[i].toHexStr());
+		}
+		sb.append("]");
+		log.info(sb.toString());
+	}
+
 	public static void printUByteArrAllFormats(UByte[] arr) {
 		printUByteArrAllFormats(arr, "");
 	}

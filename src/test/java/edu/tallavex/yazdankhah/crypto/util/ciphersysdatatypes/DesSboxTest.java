@@ -21,7 +21,7 @@ class DesSboxTest {
 
         // 4 rows of 16 entries, 64 in all. Each row gives the outputs for the 4-bit column indices
         // 0..15.
-        DesSbox sb0 = DesSbox.constructFromHexStr(4, 16, S_BOX_0_HEX_STR);
+        SBox sb0 = SBox.constructFromHexStr(4, 16, S_BOX_0_HEX_STR);
         sb0.printHexStrFormatted("sb0 initial");
         // Outer bits 0 and 1 choose row 1, and the middle bits 1011 choose column 11. Row 1,
         // column 11 holds 0b, so the result is "b".

@@ -321,7 +321,7 @@ class BSRTest {
 
     // region Output
     final int[] SELECTED_BITS = {7, 15, 23, 31};
-    sr0.bitsAtM(SELECTED_BITS);
+    sr0.permuteM(SELECTED_BITS);
     sr0.printAllFormat("sr0 after selected bits 7, 15, 23, 31");
     assertEquals("f", sr0.toHexStr());
     // endregion Output
@@ -341,7 +341,7 @@ class BSRTest {
 
     // region Output
     final int[] SELECTED_BITS = {7, 15, 23, 31};
-    BSR sr1 = sr0.bitsAt(SELECTED_BITS);
+    BSR sr1 = sr0.permute(SELECTED_BITS);
     sr0.printAllFormat("sr0 after selected bits 7, 15, 23, 31");
     sr1.printAllFormat("sr1 after selected bits 7, 15, 23, 31");
     assertEquals("01012531", sr0.toHexStr());
