@@ -25,7 +25,7 @@ public abstract class KnapsackAbs implements Const {
     protected static final int KNAPSACK_SIZE = PLAIN_BLOCK_SIZE_BITS;
     protected static final int KEY_SIZE_BITS = 64;
     protected static final String PRIVATE_KEY_FILE_NAME = "knapsackPrivateKey.txt";
-    protected static final String PUBLIC_KEY_FILE_NAME = "knapsackPrivateKey.txt";
+    protected static final String PUBLIC_KEY_FILE_NAME = "knapsackPublicKey.txt";
 
     /**
      * Encryption needs only the public key. Decryption needs the private key.

@@ -16,7 +16,7 @@ public abstract class RsaAbs
   protected static final int P_SIZE_BITS = 64;
   protected static final int Q_SIZE_BITS = 64;
   protected static final String PRIVATE_KEY_FILE_NAME = "rsaPrivateKey.txt";
-  protected static final String PUBLIC_KEY_FILE_NAME = "rsaPrivateKey.txt";
+  protected static final String PUBLIC_KEY_FILE_NAME = "rsaPublicKey.txt";
   
   public abstract String encrypt(String paramString, RsaPublicKey paramRsaPublicKey);
   

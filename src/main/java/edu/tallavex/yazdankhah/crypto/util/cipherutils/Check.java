@@ -71,8 +71,8 @@ public final class Check {
 
 	public static void indexOK(int index, int size) throws IndexOutOfBoundsException {
 
-		// Both 0 and size itself are accepted.
-		if (index > size || index < 0) {
+		// Valid indices are 0 to size - 1.
+		if (index >= size || index < 0) {
 			throw new IndexOutOfBoundsException("Index out of bound.");
 		}
 

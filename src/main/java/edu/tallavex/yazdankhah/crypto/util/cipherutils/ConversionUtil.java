@@ -283,10 +283,9 @@ public final class ConversionUtil implements Const {
 		final long[] theArr = new long[arrSize];
 		int index = 0;
 		for (int i = 0; i < arrSize; i++) {
-			// Long.valueOf reads the block as a signed value, so a 64-digit block starting with 1
-			// is above Long.MAX_VALUE and throws NumberFormatException. Negative longs written by
-			// longArrToBinStr therefore do not parse back here.
-			theArr[i] = Long.valueOf(binStr.substring(index, index + 64), 2);
+			// Each block is read as its unsigned 64-bit pattern, so a block starting with 1 gives
+			// back the negative long that longArrToBinStr wrote.
+			theArr[i] = Long.parseUnsignedLong(binStr.substring(index, index + 64), 2);
 			index += 64;
 		}
 		return theArr;

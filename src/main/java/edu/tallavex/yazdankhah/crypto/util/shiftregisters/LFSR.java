@@ -43,8 +43,8 @@ public final class LFSR extends DataTypeAbs {
 	}
 
 	public Bit getOutputM() {
-		// Returns a copy through bitAt, despite the M suffix.
-		return bitAt(bsr.getSize() - 1);
+		// Returns the register's own last bit; getOutput returns a copy.
+		return bitAtM(bsr.getSize() - 1);
 	}
 
 	public Bit getOutput() {

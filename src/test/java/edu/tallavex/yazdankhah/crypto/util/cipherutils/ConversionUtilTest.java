@@ -106,6 +106,12 @@ class ConversionUtilTest {
 
     }
 
+    @Test
+    void longArrWithNegativeRoundTrip() {
+        long[] w = {-1L, 5L};
+        Assertions.assertArrayEquals(w, ConversionUtil.hexStrToLongArr(ConversionUtil.longArrToHexStr(w)));
+    }
+
     void textToAesStateArr() {
 
         // With 16 bytes per AES state, 20 characters fill arr[0] and put the remaining 4 into

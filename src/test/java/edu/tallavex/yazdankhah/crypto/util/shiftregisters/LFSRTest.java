@@ -2,6 +2,7 @@ package edu.tallavex.yazdankhah.crypto.util.shiftregisters;
 
 import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.Bit;
 
+import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
 
 class LFSRTest {
@@ -17,6 +18,15 @@ class LFSRTest {
     Bit b = sr.stepM();
     sr.printAllFormat("After Step");
     b.printAllFormat("Output bit");
+  }
+
+  @Test
+  void getOutputM() {
+    LFSR sr = LFSR.constructFromBinStr("10010001", new int[]{4, 5, 7});
+    sr.getOutput().notM();
+    Assertions.assertEquals("10010001", sr.toBinStr());
+    sr.getOutputM().notM();
+    Assertions.assertEquals("10010000", sr.toBinStr());
   }
 
   void getOuput() {
