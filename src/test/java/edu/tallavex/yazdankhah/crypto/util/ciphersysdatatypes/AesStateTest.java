@@ -1,7 +1,9 @@
 package edu.tallavex.yazdankhah.crypto.util.ciphersysdatatypes;
 
 import edu.tallavex.yazdankhah.crypto.util.abstracts.AesAbs;
+import edu.tallavex.yazdankhah.crypto.util.cipherutils.ConversionUtil;
 import edu.tallavex.yazdankhah.crypto.util.cipherutils.PrintUtil;
+import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.Quad;
 import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.Word;
 
 import org.junit.jupiter.api.Assertions;
@@ -123,5 +125,33 @@ class AesStateTest {
         s0.printHexStrFormatted("s0");
     }
 
+    @Test
+    void roundSteps() {
+        AesState s = AesState.constructFromHexStr("0053" + "00".repeat(14));
+        Assertions.assertEquals("63ed" + "63".repeat(14), s.byteSub(AesAbs.AES_SBOX).toHexStr());
+        AesState seq = AesState.constructFromHexStr("000102030405060708090a0b0c0d0e0f");
+        Assertions.assertEquals("00050a0f04090e03080d02070c01060b", seq.shiftRow().toHexStr());
+        Assertions.assertEquals("000102030405060708090a0b0c0d0e0f", seq.shiftRow().invShiftRowM().toHexStr());
+        AesState state = AesState.constructFromHexStr("876e46a6 f24ce78c 4d904ad8 97ecc395");
+        AesState matrix = AesState.constructFromHexStr(AES_MIX_COLUMN_ENCRYPTION);
+        Assertions.assertEquals("473794ed40d4e4a5a3703aa64c9f42bc", state.mixColumn(matrix).toHexStr());
+        Assertions.assertEquals("00".repeat(16), state.addRoundKey(state).toHexStr());
+        Assertions.assertEquals("876e46a6f24ce78c4d904ad897ecc395", state.toHexStr());
+    }
 
+    @Test
+    void constructionsAndConversions() {
+        String hex = "000102030405060708090a0b0c0d0e0f";
+        AesState s = AesState.constructFromHexStr(hex);
+        Word[] words = s.toWordArr();
+        Assertions.assertEquals("0c0d0e0f", words[3].toHexStr());
+        Assertions.assertEquals(hex, AesState.constructFromWordArr(words).toHexStr());
+        Assertions.assertNull(AesState.constructFromWordArr(new Word[]{words[0]}));
+        Assertions.assertEquals(hex, AesState.constructFromQuad(Quad.constructFromHexStr(hex)).toHexStr());
+        Assertions.assertEquals(hex, AesState.constructFromBinStr(s.toBinStr()).toHexStr());
+        AesState[] arr = ConversionUtil.textToAesStateArr("attack at dawn, attack");
+        Assertions.assertEquals(2, arr.length);
+        Assertions.assertEquals("attack at dawn, attack" + " ".repeat(10), ConversionUtil.aesStateArrToText(arr));
+        Assertions.assertEquals(hex + hex, ConversionUtil.aesStateArrToHexStr(ConversionUtil.hexStrToAesStateArr(hex + hex)));
+    }
 }

@@ -1,8 +1,11 @@
 package edu.tallavex.yazdankhah.crypto.util.cipherutils;
 
+import java.nio.file.Path;
 import java.util.Map;
 
+import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -53,4 +56,14 @@ class AnalyzerUtilTest {
         log.info(map.toString());
     }
 
+    @Test
+    void countsAndPercentagesFromStringAndFile(@TempDir Path dir) {
+        Assertions.assertEquals(Map.of('a', 2, 'b', 2), AnalyzerUtil.getLettersCounts("Aab, b!"));
+        Assertions.assertEquals(50.0, AnalyzerUtil.getLettersPercentages("Aab, b!").get('a'));
+        Assertions.assertTrue(AnalyzerUtil.getLettersPercentages("123").isEmpty());
+        String file = dir.resolve("text.txt").toString();
+        FileUtil.strToFile("abca\nxyzA", file);
+        Assertions.assertEquals(3, AnalyzerUtil.getLettersCountsFromFile(file).get('a'));
+        Assertions.assertEquals(12.5, AnalyzerUtil.getLettersPercentagesFromFile(file).get('x'));
+    }
 }

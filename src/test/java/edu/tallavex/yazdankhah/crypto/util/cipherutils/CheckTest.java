@@ -19,4 +19,27 @@ class CheckTest {
         Check.hexStrOK(hexStr);
 
     }
+
+    @Test
+    void validation() throws Exception {
+        Check.hexStrOK("ff_00");
+        Check.binStrOK("1010_0001");
+        Check.bitOK('1');
+        Check.shiftTimesOK(4, 4);
+        Check.rangeOK(0, 4, 4);
+        Check.selectionOK(new int[]{0, 3}, 4);
+        Check.selectionOK(new int[]{5});
+        Assertions.assertThrows(Exception.class, () -> Check.hexStrOK("fg"));
+        Assertions.assertThrows(Exception.class, () -> Check.hexStrOK(null));
+        Assertions.assertThrows(Exception.class, () -> Check.binStrOK("102"));
+        Assertions.assertThrows(Exception.class, () -> Check.bitOK('2'));
+        Assertions.assertThrows(Exception.class, () -> Check.shiftTimesOK(5, 4));
+        Assertions.assertThrows(Exception.class, () -> Check.rangeOK(3, 2, 4));
+        Assertions.assertThrows(Exception.class, () -> Check.selectionOK(new int[]{4}, 4));
+        Assertions.assertThrows(Exception.class, () -> Check.selectionOK(new int[]{-1}));
+        Assertions.assertTrue(Check.isPrime(1759));
+        Assertions.assertFalse(Check.isPrime(1761));
+        Assertions.assertTrue(Check.isTwoLongArrEqual(new long[]{1, 2}, new long[]{1, 2}));
+        Assertions.assertFalse(Check.isTwoLongArrEqual(new long[]{1, 2}, new long[]{1, 3}));
+    }
 }

@@ -5,6 +5,7 @@ import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.Bit;
 import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.Quad;
 import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.UByte;
 import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.Word;
+import edu.tallavex.yazdankhah.crypto.util.shiftregisters.BSR;
 
 import java.math.BigInteger;
 
@@ -44,6 +45,7 @@ class ConversionUtilTest {
         log.info("block  = [" + block.toString(16) + "]");
     }
 
+    @Test
     void textToBigIntegerToText() {
 
         //1 - convert plain text to big integer
@@ -221,5 +223,45 @@ class ConversionUtilTest {
 
     }
 
+    @Test
+    void textHexAndBinaryRoundTrips() {
+        String text = "attack at dawn";
+        String hex = ConversionUtil.textToHexStr(text);
+        Assertions.assertEquals("61747461636b206174206461776e", hex);
+        Assertions.assertEquals(text, ConversionUtil.hexStrToText(hex));
+        Assertions.assertEquals(text, ConversionUtil.binStrToText(ConversionUtil.textToBinStr(text)));
+        Assertions.assertEquals(text, ConversionUtil.bitArrToText(ConversionUtil.textToBitArr(text)));
+        Assertions.assertEquals(text, ConversionUtil.ubyteArrToText(ConversionUtil.textToUByteArr(text)));
+        Assertions.assertEquals(hex, ConversionUtil.ubyteArrToHexStr(ConversionUtil.hexStrToUByteArr(hex)));
+        Assertions.assertEquals(text + "  ", ConversionUtil.wordArrToText(ConversionUtil.textToWordArr(text)));
+        Assertions.assertEquals(text + "  ", ConversionUtil.dwordArrToText(ConversionUtil.textToDWordArr(text)));
+        Assertions.assertEquals(text + "  ", ConversionUtil.quadArrToText(ConversionUtil.textToQuadArr(text)));
+        Assertions.assertEquals(text + "  ", ConversionUtil.csrArrToText(ConversionUtil.textToCsrArr(text, 4)));
+        String hex32 = hex + "2020";
+        Assertions.assertEquals(hex32, ConversionUtil.wordArrToHexStr(ConversionUtil.hexStrToWordArr(hex32)));
+        Assertions.assertEquals(hex32, ConversionUtil.dwordArrToHexStr(ConversionUtil.hexStrToDWordArr(hex32)));
+        Assertions.assertEquals(hex32, ConversionUtil.quadArrToHexStr(ConversionUtil.hexStrToQuadArr(hex32)));
+        Assertions.assertEquals(hex32, ConversionUtil.bitArrToHexStr(ConversionUtil.binStrToBitArr(ConversionUtil.hexStrToBinStr(hex32))));
+        BigInteger[] blocks = ConversionUtil.textToBigIntegerArr(text, 64);
+        Assertions.assertEquals(text + "\0\0", ConversionUtil.bigIntegerArrToText(blocks, 64));
+        Assertions.assertEquals(hex + "0000", ConversionUtil.bigIntegerArrToHexStr(blocks, 64));
+        Assertions.assertArrayEquals(blocks, ConversionUtil.hexStrToBigIntegerArr(hex + "0000", 64));
+    }
 
+    @Test
+    void widthsNullsAndNumbers() {
+        Assertions.assertNull(ConversionUtil.binStrToHexStr("101"));
+        Assertions.assertEquals("1a", ConversionUtil.binStrToHexStr("0001_1010"));
+        Assertions.assertEquals("17", ConversionUtil.bigIntegerToHexStr(BigInteger.valueOf(23), 8));
+        Assertions.assertEquals("111", ConversionUtil.integerToBinStr(15, 3));
+        Assertions.assertEquals("0000000cffffffff", ConversionUtil.intArrToHexStr(new int[]{12, -1}));
+        Assertions.assertEquals("ff01", ConversionUtil.byteArrToHexStr(new byte[]{-1, 1}));
+        Assertions.assertEquals(1, ConversionUtil.binStrToDByteArr("1".repeat(20)).length);
+        Assertions.assertEquals("10", ConversionUtil.shiftRegArrToBinStr(BSR.constructFromBinStr("10").toArr(2)));
+        Word[] words = ConversionUtil.hexStrToWordArr("00000001".repeat(6));
+        Assertions.assertNull(ConversionUtil.wordArrToWordMatrix(words, 4));
+        Assertions.assertEquals(2, ConversionUtil.wordArrToWordMatrix(words, 3).length);
+        Assertions.assertEquals(3, ConversionUtil.binStrToWordMatrix(ConversionUtil.wordArrToBinStr(words), 2).length);
+        Assertions.assertEquals(BigInteger.valueOf(-5), ConversionUtil.longToBigInteger(-5));
+    }
 }

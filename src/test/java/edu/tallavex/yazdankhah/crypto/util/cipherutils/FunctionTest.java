@@ -1,6 +1,7 @@
 package edu.tallavex.yazdankhah.crypto.util.cipherutils;
 
 import java.math.BigInteger;
+import java.util.List;
 import java.util.Random;
 
 import org.junit.jupiter.api.Assertions;
@@ -34,6 +35,7 @@ class FunctionTest {
     }
 
 
+    @Test
     void generateRandomPrimeBigInteger() {
 //        generate a random prime with 63 bits length
         final int length = 63;
@@ -140,5 +142,24 @@ class FunctionTest {
         log.info("gcd(15, 24)   = [" + Function.gcd(-15, 24) + "]");
         log.info("gcd(16, 24)   = [" + Function.gcd(16, 24) + "]");
         log.info("gcd(-16, -24) = [" + Function.gcd(-16, -24) + "]\n");
+    }
+
+    @Test
+    void numberTheoryAndRandomness() {
+        Assertions.assertEquals(6, Function.gcd(-12, 18));
+        Function.ExtendedEuclidData d = Function.gcdE(240, 46);
+        Assertions.assertEquals(2, d.getRi());
+        Assertions.assertEquals(2, 240 * d.getXi() + 46 * d.getYi());
+        Assertions.assertEquals(355, Function.multiplicativeInverse(1759, 550));
+        Assertions.assertEquals(-1, Function.multiplicativeInverse(10, 4));
+        Assertions.assertTrue(Function.areCoprime(9, 28));
+        Assertions.assertEquals(List.of(2, 3, 5, 7, 11, 13, 17, 19, 23, 29), Function.sieveOfEratosthenes(30));
+        BigInteger prime = Function.generateRandomPrimeBigIntegerBiggerThan(BigInteger.valueOf(200), new Random(7));
+        Assertions.assertTrue(prime.compareTo(BigInteger.valueOf(200)) > 0 && prime.isProbablePrime(50));
+        Assertions.assertEquals(Function.getRandomGenerator64("secret").nextLong(), Function.getRandomGenerator64("secret").nextLong());
+        Assertions.assertTrue(Function.maj(ConversionUtil.binStrToBitArr("110")).isOne());
+        Assertions.assertTrue(Function.maj(ConversionUtil.binStrToBitArr("1100")).isZero());
+        Assertions.assertEquals(BigInteger.valueOf(6), Function.sumLongArr(new long[]{1, 2, 3}));
+        Assertions.assertEquals(BigInteger.TEN, Function.sumBigIntegerArr(new BigInteger[]{BigInteger.TWO, BigInteger.valueOf(8)}));
     }
 }

@@ -4,6 +4,7 @@ import edu.tallavex.yazdankhah.crypto.util.abstracts.Const;
 import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.Bit;
 import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.UByte;
 
+import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -94,5 +95,29 @@ class PrintUtilTest {
 
     void putMtxContentInBox() {
 
+    }
+
+    @Test
+    void arrayPrintersAndBox() {
+        String out = LogCapture.of(() -> {
+            PrintUtil.printIntArr(new int[]{1, -1}, Const.RADIX.HEX, "hex");
+            PrintUtil.printIntArr(new int[]{1, 2}, Const.RADIX.DEC, "dec");
+            PrintUtil.printIntArr(new int[]{3, 4}, "plain");
+            PrintUtil.printByteArr(new byte[]{(byte) 0xff, 1}, Const.RADIX.HEX, "bytes");
+            PrintUtil.printByteArr(new byte[]{5}, Const.RADIX.BIN, "bin");
+            PrintUtil.printUByteArrFormatHexStr(new UByte[]{UByte.constructFromHexStr("ab"), UByte.constructFromHexStr("cd")}, "_");
+            PrintUtil.printWordArrAsText(ConversionUtil.textToWordArr("abcd"), "text");
+            PrintUtil.printStrFormatted("101101", "formatted");
+            PrintUtil.putStrInBox("ab");
+        });
+        Assertions.assertTrue(out.contains("[00000001, ffffffff] hex"));
+        Assertions.assertTrue(out.contains("[1, 2] dec"));
+        Assertions.assertTrue(out.contains("[3, 4] plain"));
+        Assertions.assertTrue(out.contains("[ff, 01] bytes"));
+        Assertions.assertTrue(out.contains("[00000101] bin"));
+        Assertions.assertTrue(out.contains("[ab_cd]"));
+        Assertions.assertTrue(out.contains("[abcd] text"));
+        Assertions.assertTrue(out.contains("[10_1101]  Size=6  formatted"));
+        Assertions.assertTrue(out.contains("│a│b│"));
     }
 }

@@ -1,5 +1,7 @@
 package edu.tallavex.yazdankhah.crypto.util.cipherutils;
 
+import java.util.Arrays;
+
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
 import org.slf4j.Logger;
@@ -212,4 +214,24 @@ class StringUtilTest {
         System.out.println("hexStr2  = [" + StringUtil.makeFormattedStr(hexStr2) + "]");
     }
 
+    @Test
+    void padTruncateAndBlocks() {
+        Assertions.assertEquals("0000101", StringUtil.leftPadWithZeros("101", 7));
+        Assertions.assertEquals("1010000", StringUtil.rightPadWithZeros("101", 7));
+        Assertions.assertEquals("cdef", StringUtil.leftTruncLeftPadWithZeros("abcdef", 4));
+        Assertions.assertEquals("00ab", StringUtil.leftTruncLeftPadWithZeros("ab", 4));
+        Assertions.assertEquals("abcd", StringUtil.rightTruncRightPadWithZeros("abcdef", 4));
+        Assertions.assertEquals("ab  ", StringUtil.rightTruncRightPadWithSpaces("ab", 4));
+        Assertions.assertEquals("abcd", StringUtil.rightTruncLeftPadWithZeros("abcdef", 4));
+        Assertions.assertEquals("001", StringUtil.toDividableByNLeftPadZero("1", 3));
+        Assertions.assertEquals("1234567890______", StringUtil.toDividableByNRightPadStr("1234567890", 8, '_'));
+        Assertions.assertEquals("ab  ", StringUtil.rightPadBlockStrWithSpc("ab", 4));
+        Assertions.assertEquals("10_1101", StringUtil.makeFormattedStr("101101"));
+        Assertions.assertEquals("abcd", StringUtil.removeUnderscoreAndSpaceSeparator("a_b c\td"));
+        Assertions.assertEquals("abC", StringUtil.removeNonAlphabetLetters("a1b-C"));
+        Assertions.assertArrayEquals(new String[]{"abc", "de "}, StringUtil.strToStrArr("abcde", 3));
+        char[] shuffled = StringUtil.shuffleStr("abcdef").toCharArray();
+        Arrays.sort(shuffled);
+        Assertions.assertEquals("abcdef", String.valueOf(shuffled));
+    }
 }

@@ -1,5 +1,9 @@
 package edu.tallavex.yazdankhah.crypto.util.matrixdatatypes;
 
+import edu.tallavex.yazdankhah.crypto.util.cipherutils.ConversionUtil;
+import edu.tallavex.yazdankhah.crypto.util.cipherutils.GeneralUtil;
+import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.Word;
+
 import lombok.extern.slf4j.Slf4j;
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
@@ -118,5 +122,18 @@ class CharMatrixTest {
         CharMatrix clonedCm = cm0.clone();
         clonedCm.printMatrix("Cloned CharMatrix");
         Assertions.assertEquals("attackatdawn", clonedCm.toText());
+    }
+
+    @Test
+    void textBlocksBadSizesAndInversePermutation() {
+        CharMatrix[] arr = ConversionUtil.textToCharMatrixArr(2, 3, "abcdefg");
+        Assertions.assertEquals(2, arr.length);
+        Assertions.assertEquals("abcdefg     ", ConversionUtil.charMatrixArrToText(arr));
+        Assertions.assertNull(CharMatrix.constructFromText(2, 3, "abc"));
+        Assertions.assertNull(CharMatrix.constructFromText(0, 3, "abc"));
+        Assertions.assertArrayEquals(new int[]{1, 2, 0}, GeneralUtil.inversePermutation(new int[]{2, 0, 1}));
+        Word[] words = {Word.ZERO(), Word.ONE()};
+        Assertions.assertSame(words, GeneralUtil.swapM(words, 0, 1));
+        Assertions.assertEquals(1L, words[0].toLong());
     }
 }

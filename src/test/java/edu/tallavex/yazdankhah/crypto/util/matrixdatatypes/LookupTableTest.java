@@ -1,8 +1,11 @@
 package edu.tallavex.yazdankhah.crypto.util.matrixdatatypes;
 
+import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.Quad;
 import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.UByte;
+import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.Word;
 
 import lombok.extern.slf4j.Slf4j;
+import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
 
 @Slf4j
@@ -45,5 +48,16 @@ public class LookupTableTest {
         int size = 3; // Size of the lookup table
         LookupTable lookupTable = LookupTable.constructFromHexStr(size, hexStr);
         lookupTable.printHexStrFormatted();
+    }
+
+    @Test
+    void lookUpOnEveryType() {
+        LookupTable table = LookupTable.constructFromHexStr(2, "0a 0b 0c 0d");
+        Assertions.assertEquals("0d", table.lookUp(UByte.constructFromHexStr("11")).toHexStr());
+        Assertions.assertEquals("0c", UByte.constructFromHexStr("10").lookUp(table).toHexStr());
+        Word w = Word.constructFromHexStr("00011011");
+        Assertions.assertEquals("0a0b0c0d", w.lookUp(table).toHexStr());
+        Assertions.assertEquals("00011011", w.toHexStr());
+        Assertions.assertEquals("0a0b0c0d".repeat(4), Quad.constructFromHexStr("00011011".repeat(4)).lookUp(table).toHexStr());
     }
 }

@@ -2,6 +2,7 @@ package edu.tallavex.yazdankhah.crypto.util.matrixdatatypes;
 
 import lombok.extern.slf4j.Slf4j;
 import org.junit.jupiter.api.Assertions;
+import org.junit.jupiter.api.Test;
 
 @Slf4j
 class UByteMatrixTest {
@@ -20,6 +21,7 @@ class UByteMatrixTest {
         Assertions.assertEquals("344523",matrix0.toHexStrRowWise());
     }
 
+    @Test
     void cloned(){
         String hexStr = "23 34 45";
         int row =1, col=3;
@@ -66,6 +68,7 @@ class UByteMatrixTest {
         Assertions.assertEquals("233445000000", matrix.toHexStrRowWise());
     }
 
+    @Test
     void constructFromBinStr(){
         String hexStr = "11111111 111111";
         int row =1, col =2;
@@ -75,5 +78,22 @@ class UByteMatrixTest {
         UByteMatrix matrix = UByteMatrix.constructFromBinStrRowWise(row, col, hexStr);
         matrix.printHexStrRowWise();
         Assertions.assertEquals("fffc", matrix.toHexStrRowWise());
+    }
+
+    @Test
+    void xorTransposeRotateAndLiveElements() {
+        UByteMatrix m = UByteMatrix.constructFromHexStrRowWise(2, 2, "01 02 03 04");
+        UByteMatrix c = UByteMatrix.constructFromHexStrColWise(2, 2, "01 02 03 04");
+        Assertions.assertEquals("01030204", c.toHexStrRowWise());
+        Assertions.assertEquals("01030204", m.transpose().toHexStrRowWise());
+        Assertions.assertEquals("00010100", m.xor(c).toHexStrRowWise());
+        Assertions.assertNull(m.xorM(UByteMatrix.constructFromHexStrRowWise(1, 2, "01 02")));
+        m.ubyteAt(0, 0).notM();
+        Assertions.assertEquals("01020304", m.toHexStrRowWise());
+        m.ubyteAtM(0, 0).notM();
+        m.rotateRightRowAtM(1, 1);
+        Assertions.assertEquals("fe 02 \r\n04 03 \r\n", m.toHexStrFormatted());
+        Assertions.assertEquals("fe040203", m.toHexStrColWise());
+        m.printHexStrFormatted("m");
     }
 }

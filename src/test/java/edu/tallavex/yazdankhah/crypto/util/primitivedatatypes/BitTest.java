@@ -3,6 +3,9 @@ package edu.tallavex.yazdankhah.crypto.util.primitivedatatypes;
 import lombok.extern.slf4j.Slf4j;
 import org.junit.jupiter.api.Test;
 
+import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
 @Slf4j
 class BitTest {
 
@@ -60,5 +63,19 @@ class BitTest {
 
         b2.xorM(b3);
         b2.printBinStr("b2 after XORm with b3\n");
+    }
+
+    @Test
+    void logicCopyAgainstInPlace() {
+        Bit one = Bit.one();
+        Bit zero = Bit.zero();
+        assertTrue(one.xor(zero).isOne() && one.and(zero).isZero() && zero.or(one).isOne() && one.not().isZero());
+        assertTrue(one.isOne() && zero.isZero());
+        Bit b = Bit.one();
+        assertSame(b, b.xorM(one));
+        assertTrue(b.isZero());
+        assertTrue(b.orM(one).andM(zero).notM().isOne());
+        b.clone().notM();
+        assertTrue(b.isOne());
     }
 }

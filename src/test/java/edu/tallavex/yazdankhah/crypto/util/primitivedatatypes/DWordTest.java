@@ -1,5 +1,7 @@
 package edu.tallavex.yazdankhah.crypto.util.primitivedatatypes;
 
+import java.util.stream.IntStream;
+
 import lombok.extern.slf4j.Slf4j;
 import org.junit.jupiter.api.Assertions;
 import org.junit.jupiter.api.Test;
@@ -52,6 +54,7 @@ class DWordTest {
             32, 0, 40, 8, 48, 16, 56, 24
     };
 
+    @Test
     void permutateM() {
         Word w0 = Word.constructFromHexStr("01234567");
         Word w1 = Word.constructFromHexStr("01234567");
@@ -85,4 +88,26 @@ class DWordTest {
         dw.printAllFormat("dw 0 after w0.not()");
     }
 
+    private static int[] reversed(int size) {
+        return IntStream.range(0, size).map(i -> size - 1 - i).toArray();
+    }
+
+    @Test
+    void permutateReversesEveryWidth() {
+        Nibble n = Nibble.constructFromBinStr("0001");
+        Assertions.assertEquals("8", n.permutate(reversed(4)).toHexStr());
+        Assertions.assertEquals("1", n.toHexStr());
+        Assertions.assertEquals("80", UByte.constructFromHexStr("01").permutateM(reversed(8)).toHexStr());
+        Assertions.assertEquals("8000", DByte.constructFromHexStr("0001").permutate(reversed(16)).toHexStr());
+        Assertions.assertEquals("80000000", Word.constructFromLong(1).permutate(reversed(32)).toHexStr());
+        Assertions.assertEquals("8" + "0".repeat(15), DWord.constructFromHexStr("0".repeat(15) + "1").permutate(reversed(64)).toHexStr());
+        Assertions.assertEquals("8" + "0".repeat(31), Quad.constructFromHexStr("0".repeat(31) + "1").permutate(reversed(128)).toHexStr());
+    }
+
+    @Test
+    void rotateLeftCrossesWords() {
+        DWord dw = DWord.constructFromHexStr("80000000 00000001");
+        Assertions.assertSame(dw, dw.rotateLeftM(1));
+        Assertions.assertEquals("0000000000000003", dw.toHexStr());
+    }
 }

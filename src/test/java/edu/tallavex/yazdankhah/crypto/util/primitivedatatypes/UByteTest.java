@@ -42,6 +42,7 @@ class UByteTest {
         log.info(Integer.toBinaryString(yy >>> 2)+" yy >>> 2");
     }
 
+    @Test
     void twosComplementM() {
         UByte u1 = UByte.constructFromHexStr("57");
         u1.printAllFormat("u1");
@@ -58,6 +59,7 @@ class UByteTest {
         Assertions.assertEquals("ff", u2.toHexStr());
     }
 
+    @Test
     void subtractMod256M() {
         UByte u1 = UByte.constructFromHexStr("ff");
         u1.printAllFormat("u1 = ff");
@@ -70,6 +72,7 @@ class UByteTest {
         Assertions.assertEquals("03", u2.toHexStr());
     }
 
+    @Test
     void addMod256M() {
         UByte u1 = UByte.constructFromHexStr("ff");
         u1.printAllFormat("u1 = ff");
@@ -80,6 +83,7 @@ class UByteTest {
         Assertions.assertEquals("01", u1.toHexStr());
     }
 
+    @Test
     void multiplyGF256() {
         UByte u1 = UByte.constructFromHexStr("57");
         u1.printHexStr();
@@ -89,8 +93,11 @@ class UByteTest {
         res.printHexStr();
         // In GF(2^8) reduced by x^8+x^4+x^3+x+1, 0x57 times 0x83 gives 0xc1.
         Assertions.assertEquals("c1", res.toHexStr());
+        // Addition in GF(2^8) is xor: 0x57 + 0x83 gives 0xd4.
+        Assertions.assertEquals("d4", u1.addGF2To8(u2).toHexStr());
     }
 
+    @Test
     void notM() {
         String hexStr = "43";
         UByte ub = UByte.constructFromHexStr(hexStr);
@@ -112,6 +119,7 @@ class UByteTest {
     /**
      * Each rotation is all shift-left by one bit
      */
+    @Test
     void rotateLeftNTimesM() {
         String hexStr = "43";
         UByte ub = UByte.constructFromHexStr(hexStr);
@@ -137,6 +145,7 @@ class UByteTest {
     /**
      * Each rotation is all shift-right by one bit
      */
+    @Test
     void rotateRightNTimesM() {
         String hexStr = "43";
         UByte ub = UByte.constructFromHexStr(hexStr);

@@ -61,6 +61,7 @@ class WordTest {
         w0.printAllFormat("w0 after setting");
     }
 
+    @Test
     void rotateRightNTimesM() {
         String hexStr = "1234 5678";
         String binStr = ConversionUtil.hexStrToBinStr(hexStr);
@@ -80,6 +81,7 @@ class WordTest {
         Assertions.assertEquals("e048d159", w0.toHexStr());
     }
 
+    @Test
     void rotateLeftNTimesM() {
         String hexStr = "1234 5678";
         String binStr = ConversionUtil.hexStrToBinStr(hexStr);
@@ -119,6 +121,7 @@ class WordTest {
         word1.printAllFormat("word1 - word2");
     }
 
+    @Test
     void twosComplementM() {
         Word u1 = Word.constructFromHexStr("00 00 00 0d");
         u1.printAllFormat("u1");
@@ -157,6 +160,7 @@ class WordTest {
         word.printAllFormat("word 0 after db0.not()");
     }
 
+    @Test
     void left_right_DByteM() {
         String hexStr0 = "12345678";
         Word word0 = Word.constructFromHexStr(hexStr0);
@@ -183,6 +187,7 @@ class WordTest {
         Assertions.assertEquals("edcba987", word0.toHexStr());
     }
 
+    @Test
     void add_P_negate_P_addMod2p32M2() {
         // 0001 0010 0011 0100 0101 0110 0111 1000 + 1110 1101 1100 1011 1010 1001 1000 1000
         String hexStr0 = "12345678";
@@ -365,4 +370,31 @@ class WordTest {
         word.printHexStr();
     }
 
+    @Test
+    void shiftsBitRangesAndByteRotation() {
+        Word w = Word.constructFromHexStr("00f123f1");
+        Assertions.assertEquals("003c48fc", w.shiftRight(2).toHexStr());
+        Assertions.assertEquals("f123f100", w.shiftLeft(8).toHexStr());
+        Assertions.assertEquals("00f123f1", w.toHexStr());
+        Assertions.assertEquals("f123f100", w.rotateLeftByteM().toHexStr());
+        Assertions.assertEquals("f123f100", w.toHexStr());
+        Word r = Word.constructFromHexStr("12345678");
+        Assertions.assertEquals(0x78, r.bitRangeToInteger(24, 31));
+        Assertions.assertEquals("24345678", r.rotateLeftBitRangeNTimes(0, 7, 1).toHexStr());
+        Assertions.assertEquals("12345688", r.negateBitRangeMod2p32(24, 31).toHexStr());
+        Assertions.assertEquals("12345678", r.toHexStr());
+    }
+
+    @Test
+    void modularArithmetic() {
+        Word a = Word.constructFromHexStr("ffffffff");
+        Word b = Word.constructFromHexStr("00000002");
+        Assertions.assertEquals("00000001", a.addMod2p32(b).toHexStr());
+        Assertions.assertEquals("00000003", b.subtractMod2p32(a).toHexStr());
+        Assertions.assertEquals("00000001", a.multiplyMod2p32(a).toHexStr());
+        Assertions.assertEquals("00000001", a.negateMod2p32().toHexStr());
+        Assertions.assertEquals("ffffffff", a.toHexStr());
+        Word le = Word.constructFromHexStr("ff000000");
+        Assertions.assertEquals("00010000", le.addMod2p32LittleEndian(Word.constructFromHexStr("01000000")).toHexStr());
+    }
 }

@@ -7,6 +7,7 @@ import edu.tallavex.yazdankhah.crypto.util.primitivedatatypes.UByte;
 import org.junit.jupiter.api.Test;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 class BSRTest {
 
@@ -33,6 +34,7 @@ class BSRTest {
    * Non-mutating variant: the result is a new register, and sr0 must keep its value. 0x01 XOR 0x03
    * = 0x02.
    */
+  @Test
   void xor() {
     String hexStr = "01";
     BSR sr0 = BSR.constructFromHexStr(hexStr);
@@ -52,6 +54,7 @@ class BSRTest {
   /**
    * Mutating variant: sr0 itself becomes 0x01 XOR 0x03 = 0x02.
    */
+  @Test
   void xorM() {
     String hexStr = "01";
     BSR sr0 = BSR.constructFromHexStr(hexStr);
@@ -70,6 +73,7 @@ class BSRTest {
    * Both ends of the range are inclusive, so 7..11 keeps five bits. Counting from the left of
    * 0000_0001_0010_..., bit 7 is 1 and bits 8..11 are 0010. That gives 1_0010 = "12".
    */
+  @Test
   void subShiftRegM() {
     // region Input
     String hexStr = "01234567";
@@ -90,6 +94,7 @@ class BSRTest {
    * The sub-register must not share storage with sr0. Clearing bit 7 of sr0 afterwards leaves sr1
    * at "12".
    */
+  @Test
   void subShiftReg() {
     // region Input
     // from bit[0] from right
@@ -116,6 +121,7 @@ class BSRTest {
    * The right operand is appended after sr0's last bit: 12 bits + 4 bits = "0012". sr0 is left
    * unchanged.
    */
+  @Test
   void concatenateRight() {
     // region Input
     String hexStr = "001";
@@ -137,6 +143,7 @@ class BSRTest {
     // endregion Output
   }
 
+  @Test
   void concatenateRightM() {
     // region Input
     String hexStr = "001";
@@ -160,6 +167,7 @@ class BSRTest {
    * The width stays at 12 bits. Rotating 0x001 right 7 equals rotating it left 5, which gives
    * 0x020. sr0 itself is unchanged.
    */
+  @Test
   void rotateRightNTimes() {
     // region Input
     String hexStr = "001";
@@ -180,6 +188,7 @@ class BSRTest {
   /**
    * Same rotation as above, applied in place: "001" becomes "020".
    */
+  @Test
   void rotateRightNTimesM() {
     // region Input
     String hexStr = "001";
@@ -198,6 +207,7 @@ class BSRTest {
   /**
    * The 1 at the rightmost bit moves up 7 places within 12 bits: 0x001 becomes 0x080.
    */
+  @Test
   void rotateLeftNTimes() {
     // region Input
     String hexStr = "001";
@@ -215,6 +225,7 @@ class BSRTest {
     // endregion Output
   }
 
+  @Test
   void rotateLeftNTimesM() {
     // region Input
     String hexStr = "001";
@@ -234,6 +245,7 @@ class BSRTest {
    * The pushed bit enters at the right. 0x01012531 << 1 = 0x02024A62, and OR-ing in the pushed 1
    * gives 0x02024A63. The leftmost bit drops out.
    */
+  @Test
   void shiftLeft() {
     // region Input
     // from bit[0] <PaddedBit> from right
@@ -252,6 +264,7 @@ class BSRTest {
     // endregion Output
   }
 
+  @Test
   void shiftLeftM() {
     // region Input
     // from bit[0] <PaddedBit> from right
@@ -272,6 +285,7 @@ class BSRTest {
    * The pushed bit enters at bit[0] on the left. 0x01012531 >> 1 = 0x00809298, and setting the top
    * bit gives 0x80809298. The rightmost 1 drops out.
    */
+  @Test
   void shiftRight() {
     // region Input
     // from bit[0] <PaddedBit> from right
@@ -290,6 +304,7 @@ class BSRTest {
     // endregion Output
   }
 
+  @Test
   void shiftRightM() {
     // region Input
     // from bit[0] <PaddedBit> from right
@@ -310,6 +325,7 @@ class BSRTest {
    * Bits 7, 15, 23 and 31 are the last bits of the bytes 01, 01, 25 and 31. All four are 1, so the
    * result is "f" and the width shrinks to 4.
    */
+  @Test
   void bitsAtM() {
     // region Input
     // from bit[0] <PaddedBit> from right
@@ -330,6 +346,7 @@ class BSRTest {
   /**
    * The result is independent of sr0. Clearing sr0's bit 7 afterwards leaves sr1 at "f".
    */
+  @Test
   void bitsAt() {
     // region Input
     // from bit[0] <PaddedBit> from right
@@ -358,6 +375,7 @@ class BSRTest {
    * The returned register is sr0 itself: a change to sr0 shows up in sr1. Dropping the last bit of
    * each byte leaves 28 bits, 0000000 0000000 0010010 0011000, which is "0000918".
    */
+  @Test
   void eliminateBitsAtM() {
     // region Input
     // from bit[0] <PaddedBit> from right
@@ -386,6 +404,7 @@ class BSRTest {
   /**
    * The removal is done on a copy. Setting sr0's bit 0 gives "81012531", and sr1 stays "0000918".
    */
+  @Test
   void eliminateBitsAt() {
     // region Input
     // from bit[0] <PaddedBit> from right
@@ -447,5 +466,14 @@ class BSRTest {
     // endregion Output
   }
 
-
+  @Test
+  void toArrByteAtAndSetBitAt() {
+    BSR sr = BSR.constructFromHexStr("012");
+    assertNull(sr.toArr(5));
+    assertEquals("2", sr.toArr(3)[2].toHexStr());
+    assertEquals("12", sr.byteAt(4).toHexStr());
+    assertEquals("20", sr.byteAt(8).toHexStr());
+    assertEquals("812", sr.setBitAt(0, Bit.one()).toHexStr());
+    assertEquals("012", sr.toHexStr());
+  }
 }

@@ -4,6 +4,9 @@ import org.junit.jupiter.api.Test;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
 class CSRTest {
 
   private static final Logger log = LoggerFactory.getLogger(CSRTest.class);
@@ -83,4 +86,17 @@ class CSRTest {
     // endregion Processing
   }
 
+  @Test
+  void permuteAndRotate() {
+    CSR csr = CSR.constructFromText("abcd");
+    int[] order = {3, 2, 0, 1};
+    CSR permuted = csr.permute(order);
+    assertEquals("dcab", permuted.toString());
+    assertEquals("abcd", permuted.inversePermute(order).toString());
+    assertEquals("bcda", csr.rotateLeft(1).toString());
+    assertEquals("cdab", csr.rotateRight(6).toString());
+    assertEquals("abcd", csr.toString());
+    assertEquals('c', csr.charAt(2));
+    assertArrayEquals("abcd".toCharArray(), csr.toCharArr());
+  }
 }

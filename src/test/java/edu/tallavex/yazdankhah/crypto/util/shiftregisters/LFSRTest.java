@@ -53,4 +53,15 @@ class LFSRTest {
     sr.stepM();
     sr.printAllFormat("Step 1");
   }
+
+  @Test
+  void keystream() {
+    LFSR sr = LFSR.constructFromHexStr("91", new int[]{4, 5, 7});
+    Assertions.assertTrue(sr.step().isOne());
+    Assertions.assertEquals("91", sr.toHexStr());
+    Assertions.assertTrue(sr.stepM().isOne());
+    Assertions.assertEquals("11001000", sr.toBinStr());
+    Assertions.assertTrue(sr.getOutput().isZero());
+    sr.printTaps("taps");
+  }
 }
