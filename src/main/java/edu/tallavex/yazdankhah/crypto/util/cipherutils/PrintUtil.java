@@ -141,7 +141,7 @@ public final class PrintUtil implements Const {
 			if (radix == RADIX.HEX) {
 				e = String.format("%02x", arr[i]);
 			} else if (radix == RADIX.BIN) {
-				e = String.format("%8s", Integer.toBinaryString(arr[i]))
+				e = String.format("%8s", Integer.toBinaryString(arr[i] & 0xff))
 						.replace(' ', '0');
 			} else {
 				e = String.valueOf(arr[i]);

@@ -104,7 +104,7 @@ class PrintUtilTest {
             PrintUtil.printIntArr(new int[]{1, 2}, Const.RADIX.DEC, "dec");
             PrintUtil.printIntArr(new int[]{3, 4}, "plain");
             PrintUtil.printByteArr(new byte[]{(byte) 0xff, 1}, Const.RADIX.HEX, "bytes");
-            PrintUtil.printByteArr(new byte[]{5}, Const.RADIX.BIN, "bin");
+            PrintUtil.printByteArr(new byte[]{5, (byte) 0x80}, Const.RADIX.BIN, "bin");
             PrintUtil.printUByteArrFormatHexStr(new UByte[]{UByte.constructFromHexStr("ab"), UByte.constructFromHexStr("cd")}, "_");
             PrintUtil.printWordArrAsText(ConversionUtil.textToWordArr("abcd"), "text");
             PrintUtil.printStrFormatted("101101", "formatted");
@@ -114,7 +114,7 @@ class PrintUtilTest {
         Assertions.assertTrue(out.contains("[1, 2] dec"));
         Assertions.assertTrue(out.contains("[3, 4] plain"));
         Assertions.assertTrue(out.contains("[ff, 01] bytes"));
-        Assertions.assertTrue(out.contains("[00000101] bin"));
+        Assertions.assertTrue(out.contains("[00000101, 10000000] bin"));
         Assertions.assertTrue(out.contains("[ab_cd]"));
         Assertions.assertTrue(out.contains("[abcd] text"));
         Assertions.assertTrue(out.contains("[10_1101]  Size=6  formatted"));
