@@ -16,7 +16,10 @@ public final class Check {
 	 * @return true if two long arrays are equal.
 	 */
 	public static boolean isTwoLongArrEqual(long[] arr1, long[] arr2) {
-		// Compares only the first arr1.length entries and ignores any extra ones in arr2.
+		// Arrays of different lengths are not equal.
+		if (arr1.length != arr2.length) {
+			return false;
+		}
 		for (int i = 0; i < arr1.length; i++) {
 			if (arr1[i] != arr2[i]) {
 				return false;

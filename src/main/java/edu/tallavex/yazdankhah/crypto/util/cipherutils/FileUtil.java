@@ -9,6 +9,7 @@ import java.io.InputStreamReader;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.nio.charset.Charset;
 
 import org.slf4j.Logger;
@@ -23,9 +24,8 @@ public class FileUtil {
                 ObjectInputStream reader = new ObjectInputStream(fileOut)) {
             return reader.readObject();
         } catch (IOException | ClassNotFoundException e) {
-            log.info("" + e.getStackTrace());
+            throw new IllegalStateException("Cannot restore " + fqn, e);
         }
-        return null;
     }
 
     public static void saveObj(Object obj,String fqn) {
@@ -34,7 +34,7 @@ public class FileUtil {
                 ObjectOutputStream writer = new ObjectOutputStream(fileOut)) {
             writer.writeObject(obj);
         } catch (IOException e) {
-            log.info("" + e.getStackTrace());
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -42,7 +42,7 @@ public class FileUtil {
         try (BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(fqn), Charset.forName("UTF-8")));) {
             writer.write(str);
         } catch (IOException e) {
-            log.info("" + e.getStackTrace());
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -54,7 +54,7 @@ public class FileUtil {
             }
         } catch (IOException e) {
 
-            log.info("" + e.getStackTrace());
+            throw new UncheckedIOException(e);
         }
         return sb.toString();
 

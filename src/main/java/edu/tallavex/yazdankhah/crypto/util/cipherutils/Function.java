@@ -83,7 +83,7 @@ public class Function {
 
     /**
      * To generate a random probable prime BigInteger with the same bit length
-     * as min that is bigger than min.
+     * as min that is bigger than min, or one bit longer when that length has none.
      * @param min to get a bigger result compared to this
      * @param rnd
      * @return
@@ -91,6 +91,9 @@ public class Function {
     public static BigInteger generateRandomPrimeBigIntegerBiggerThan(BigInteger min, Random rnd) {
 
         int bitLength = min.bitLength();
+        if (min.nextProbablePrime().bitLength() > bitLength) {
+            bitLength++;
+        }
 
         BigInteger p;
 

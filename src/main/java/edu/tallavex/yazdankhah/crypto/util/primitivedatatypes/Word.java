@@ -110,7 +110,7 @@ public final class Word extends DataTypeAbs {
 	}
 
 	public Word setM(Word newWord) {
-		this.ubyteArr = newWord.toUByteArrM();
+		this.ubyteArr = newWord.toUByteArr();
 		return this;
 	}
 

@@ -90,6 +90,7 @@ class AesStateTest {
         Assertions.assertEquals("87f24d976e4c90ec46e74ac3a68cd895", aesState2.toHexStr());
     }
 
+    @Test
     void shiftRow() {
         String hexStr = "00 01 02 03 04 05 06 07 08 09 0a 0b 0c 0d 0e 0f";
         AesState s0 = AesState.constructFromHexStr(hexStr);
@@ -105,6 +106,7 @@ class AesStateTest {
         s1.printHexStrFormatted("s1 after immutable AES shift-row");
     }
 
+    @Test
     void byteSub() {
 
         AesState s0 = AesState.constructFromHexStr(AES_MIX_COLUMN_ENCRYPTION);
@@ -120,6 +122,7 @@ class AesStateTest {
     }
 
 
+    @Test
     void constructFromHexStrColWise() {
         AesState s0 = AesState.constructFromHexStr(AES_MIX_COLUMN_ENCRYPTION);
         s0.printHexStrFormatted("s0");

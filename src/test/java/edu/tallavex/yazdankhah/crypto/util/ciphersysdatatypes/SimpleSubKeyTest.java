@@ -24,12 +24,14 @@ class SimpleSubKeyTest {
         log.info(decryptionMap.toString());
     }
 
+    @Test
     void constructFromStr() {
         String keyStr = "DPWXCMOULKRAQEFTYBGHJZINVS";
         SimpleSubKey key = SimpleSubKey.constructFromStr(keyStr);
         key.printText("key from string");
     }
 
+    @Test
     void constructRandomKey() {
         // The key is random, so the output changes on every run and nothing is asserted.
         SimpleSubKey key = SimpleSubKey.constructRandomKey();

@@ -46,6 +46,7 @@ class AnalyzerUtilTest {
 
     }
 
+    @Test
     void getLettersCounts() {
         String str = "DAHUFJOU HUC OCECBDA REDTGDWR TBFPACQ LG REFIE HF PC ET-WFQTACHC,\r\n" +
                 "HUCBC LG D GTCWLDA WDGC HUDH WDE PC GFAZCX LE ALECDB HLQC. D GJTCBLEWBCDGLEO\r\n" +

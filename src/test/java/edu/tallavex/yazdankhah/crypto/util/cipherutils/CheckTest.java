@@ -41,5 +41,7 @@ class CheckTest {
         Assertions.assertFalse(Check.isPrime(1761));
         Assertions.assertTrue(Check.isTwoLongArrEqual(new long[]{1, 2}, new long[]{1, 2}));
         Assertions.assertFalse(Check.isTwoLongArrEqual(new long[]{1, 2}, new long[]{1, 3}));
+        Assertions.assertFalse(Check.isTwoLongArrEqual(new long[]{1}, new long[]{1, 2}));
+        Assertions.assertFalse(Check.isTwoLongArrEqual(new long[]{1, 2}, new long[]{1}));
     }
 }

@@ -33,6 +33,7 @@ class ConversionUtilTest {
         Assertions.assertEquals("a1f00032", arr[0].toHexStr());
     }
 
+    @Test
     void misc() {
 
         String text = "5c86222dea1c190c";
@@ -68,6 +69,7 @@ class ConversionUtilTest {
 
 
 
+    @Test
     void bigIntegerToBinStrHexStr() {
 
         // bigInteger to binaryStr
@@ -86,6 +88,7 @@ class ConversionUtilTest {
     }
 
 
+    @Test
     void longArr() {
 
         long[] w = {12, 25, 45, 89};
@@ -114,6 +117,7 @@ class ConversionUtilTest {
         Assertions.assertArrayEquals(w, ConversionUtil.hexStrToLongArr(ConversionUtil.longArrToHexStr(w)));
     }
 
+    @Test
     void textToAesStateArr() {
 
         // With 16 bytes per AES state, 20 characters fill arr[0] and put the remaining 4 into
@@ -124,6 +128,7 @@ class ConversionUtilTest {
         arr[1].printHexStrFormatted("arr[1]");
     }
 
+    @Test
     void textToQuadArr() {
 
         // Exactly 16 characters, so only arr[0] is read.
@@ -133,6 +138,7 @@ class ConversionUtilTest {
     }
 
 
+    @Test
     void integerToBinStr() {
         log.info("7-8  = [" + ConversionUtil.integerToBinStr(7, 8) + "]");
         // 15 needs 4 bits (1111) but only 3 are requested.
@@ -143,6 +149,7 @@ class ConversionUtilTest {
     }
 
 
+    @Test
     void textToWordArr() {
 
         String plaintext = "attack at dawn";
@@ -158,12 +165,14 @@ class ConversionUtilTest {
         PrintUtil.printWordArrAsText(ciphertextWordArr);
     }
 
+    @Test
     void textToBitArr() {
         String text = "abc";
         Bit[] bitArr = ConversionUtil.textToBitArr(text);
         PrintUtil.printBitArrFormatted(bitArr);
     }
 
+    @Test
     void TextToUByteList() {
 
         String text = "abc";
@@ -171,6 +180,7 @@ class ConversionUtilTest {
         PrintUtil.printUByteArrFormatHexStr(arr, "_");
     }
 
+    @Test
     void HexStrToUByteArr() {
         String text = "abc";
         String hexStr = ConversionUtil.textToHexStr(text);
@@ -179,6 +189,7 @@ class ConversionUtilTest {
         PrintUtil.printUByteArrFormatHexStr(arr, "_");
     }
 
+    @Test
     void binStrToUByteArray() {
         // Six hex digits give 24 bits, which is three UBytes.
         String hexStr = "f123f1";
@@ -189,6 +200,7 @@ class ConversionUtilTest {
         PrintUtil.printUByteArrFormatHexStr(uByteArr, "_");
     }
 
+    @Test
     void BitStrToChars() {
 
         String chars = "abcd";
@@ -199,6 +211,7 @@ class ConversionUtilTest {
         log.info("charStr  = [" + charStr + "]");
     }
 
+    @Test
     void HexStrToText() {
 
         String text = "abcd";

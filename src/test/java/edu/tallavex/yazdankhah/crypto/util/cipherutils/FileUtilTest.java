@@ -2,8 +2,9 @@ package edu.tallavex.yazdankhah.crypto.util.cipherutils;
 
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
+import java.io.UncheckedIOException;
 import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
@@ -16,7 +17,10 @@ class FileUtilTest {
         String objFile = dir.resolve("obj").toString();
         FileUtil.saveObj(new int[]{1, 2}, objFile);
         assertArrayEquals(new int[]{1, 2}, (int[]) FileUtil.restoreObj(objFile));
-        assertNull(FileUtil.restoreObj(dir.resolve("missing").toString()));
+        assertThrows(IllegalStateException.class, () -> FileUtil.restoreObj(dir.resolve("missing").toString()));
+        assertThrows(UncheckedIOException.class, () -> FileUtil.saveObj(new Object(), objFile));
+        assertThrows(UncheckedIOException.class, () -> FileUtil.strToFile("x", dir.resolve("no/file").toString()));
+        assertThrows(UncheckedIOException.class, () -> FileUtil.fileToStr(dir.resolve("missing").toString()));
         String textFile = dir.resolve("text.txt").toString();
         FileUtil.strToFile("one \nline two", textFile);
         assertEquals("one line two ", FileUtil.fileToStr(textFile));

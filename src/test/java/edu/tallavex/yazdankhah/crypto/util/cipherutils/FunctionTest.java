@@ -1,6 +1,7 @@
 package edu.tallavex.yazdankhah.crypto.util.cipherutils;
 
 import java.math.BigInteger;
+import java.time.Duration;
 import java.util.List;
 import java.util.Random;
 
@@ -52,12 +53,14 @@ class FunctionTest {
     }
 
 
+    @Test
     void sieveOfEratosthenes() {
         final int N = 10000;
 
         Function.calc19(N);
     }
 
+    @Test
     void multiplicativeInverse() {
         // For comparison, the greatest common divisor of 42 and 30 is 6, since 42 = 2·3·7 and 30 =
         // 2·3·5.
@@ -93,6 +96,7 @@ class FunctionTest {
     }
 
 
+    @Test
     void multiplicativeInverse2() {
         log.info("multiplicativeInverse(7, 0) = [" + Function.multiplicativeInverse(60, 7) + "]");
 
@@ -118,6 +122,7 @@ class FunctionTest {
      * Mathematically gcd(1759, 550) = 1, gcd(24, 15) = 3 and gcd(16, 24) = 8, so only the first
      * pair is coprime; the negative cases show how sign is handled.
      */
+    @Test
     void areCoprime() {
         log.info("areCoprime(1759, 550) = [" + Function.areCoprime(1759, 550) + "]");
         log.info("areCoprime(24, 15)    = [" + Function.areCoprime(24, 15) + "]");
@@ -127,6 +132,7 @@ class FunctionTest {
 
     }
 
+    @Test
     void gcdE() {
         log.info("gcdE(1759, 550) = [" + Function.gcdE(1759, 550) + "]");
         log.info("gcdE(24, 15)    = [" + Function.gcdE(24, 15) + "]");
@@ -135,6 +141,7 @@ class FunctionTest {
         log.info("gcdE(-16, -24)  = [" + Function.gcdE(-16, -24) + "]\n");
     }
 
+    @Test
     void gcd() {
         log.info("gcd(24, 15)   = [" + Function.gcd(24, 15) + "]");
         // Equal arguments are an edge case: gcd(12, 12) = 12.
@@ -156,6 +163,8 @@ class FunctionTest {
         Assertions.assertEquals(List.of(2, 3, 5, 7, 11, 13, 17, 19, 23, 29), Function.sieveOfEratosthenes(30));
         BigInteger prime = Function.generateRandomPrimeBigIntegerBiggerThan(BigInteger.valueOf(200), new Random(7));
         Assertions.assertTrue(prime.compareTo(BigInteger.valueOf(200)) > 0 && prime.isProbablePrime(50));
+        Assertions.assertTimeoutPreemptively(Duration.ofSeconds(5), () -> Assertions.assertTrue(
+                Function.generateRandomPrimeBigIntegerBiggerThan(BigInteger.valueOf(7), new Random(7)).intValue() > 7));
         Assertions.assertEquals(Function.getRandomGenerator64("secret").nextLong(), Function.getRandomGenerator64("secret").nextLong());
         Assertions.assertTrue(Function.maj(ConversionUtil.binStrToBitArr("110")).isOne());
         Assertions.assertTrue(Function.maj(ConversionUtil.binStrToBitArr("1100")).isZero());

@@ -28,6 +28,7 @@ class PrintUtilTest {
     }
 
 
+    @Test
     void printIntArr() {
         // Index 0 keeps its default value 0, so every radix also shows a zero entry; 4454545 needs
         // 23 bits, giving the widest entry.
@@ -46,6 +47,7 @@ class PrintUtilTest {
     }
 
 
+    @Test
     void printByteArr() {
         // All values stay within a signed byte, whose maximum is 127, so 120 is stored without
         // wrapping negative.
@@ -63,6 +65,7 @@ class PrintUtilTest {
     }
 
 
+    @Test
     void printUByteArrAsFormattedHexStr() {
 
         // The "00" entry keeps a zero byte among the values, so its two-digit form is visible in
@@ -81,6 +84,7 @@ class PrintUtilTest {
     }
 
 
+    @Test
     void printBitArr() {
         Bit[] bitArr = {
                 Bit.constructFromBoolean(true),
@@ -93,6 +97,7 @@ class PrintUtilTest {
     }
 
 
+    @Test
     void putMtxContentInBox() {
 
     }

@@ -42,6 +42,7 @@ class StringUtilTest {
     /**
      * The result is random on each call and is only logged.
      */
+    @Test
     void shuffleStr() {
         String str = "I am a student!";
         str = StringUtil.shuffleStr(str);
@@ -49,6 +50,7 @@ class StringUtilTest {
     }
 
 
+    @Test
     void removeNonAlphabetLetters() {
         String str = "I am a student!";
 
@@ -61,6 +63,7 @@ class StringUtilTest {
      * Each call takes the previous result, not the original seven characters, so later steps
      * depend on earlier ones; the same holds in the pad and trunc tests below.
      */
+    @Test
     void rightTrunc() {
         String str = "1234567";
 
@@ -78,6 +81,7 @@ class StringUtilTest {
     }
 
 
+    @Test
     void leftTrunc() {
         String str = "1234567";
 
@@ -95,6 +99,7 @@ class StringUtilTest {
     }
 
 
+    @Test
     void rightPad() {
         String str = "1234567";
         final char pad = '0';
@@ -112,6 +117,7 @@ class StringUtilTest {
         log.info("rightPad str7 to 0 = [" + str + "]");
     }
 
+    @Test
     void leftPad() {
         String str = "1234567";
         final char pad = '0';
@@ -129,6 +135,7 @@ class StringUtilTest {
         log.info("leftPad str7 to 0 = [" + str + "]");
     }
 
+    @Test
     void strToDividableByNStr() {
         String text;
 
@@ -152,6 +159,7 @@ class StringUtilTest {
         log.info("text empty = [" + text + "]");
     }
 
+    @Test
     void leftTrimPadWithZeros() {
         String str = "123456789";
 
@@ -170,6 +178,7 @@ class StringUtilTest {
         log.info("str7 to 0 = [" + str + "]");
     }
 
+    @Test
     void rightTruncRightPadWithZeros() {
         String str = "123456789";
 
@@ -186,6 +195,7 @@ class StringUtilTest {
         log.info("str7 to 0 = [" + str + "]");
     }
 
+    @Test
     void rightPadStrWithSpace() {
         String str = "123456789";
 

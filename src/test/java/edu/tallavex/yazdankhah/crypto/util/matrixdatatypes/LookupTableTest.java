@@ -42,6 +42,7 @@ public class LookupTableTest {
         lookupTable.lookUp(UByte.constructFromHexStr("33")).printHexStr("address 33");
     }
 
+    @Test
     void constructFromHexStr() {
         // Create a sample hex string and construct a LookupTable
         String hexStr = "23 34 45 10 01 55";

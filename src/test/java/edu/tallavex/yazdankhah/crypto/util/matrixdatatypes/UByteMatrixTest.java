@@ -41,6 +41,7 @@ class UByteMatrixTest {
         Assertions.assertEquals("233445", matrix.toHexStrRowWise());
     }
 
+    @Test
     void printHexStrFormatted() {
         String hexStr = "23 34 45 10 01 55";
         int row = 3, col = 2;
@@ -49,6 +50,7 @@ class UByteMatrixTest {
         matrix.printHexStrFormatted();
     }
 
+    @Test
     void toHexStr() {
         String hexStr = "23 34 45 10 01 55";
         int row = 3, col =2;
@@ -57,6 +59,7 @@ class UByteMatrixTest {
         log.info(matrix.toHexStrFormatted());
     }
 
+    @Test
     void constructFromHexStr(){
         String hexStr = "23 34 45";
         int row =3, col =2;

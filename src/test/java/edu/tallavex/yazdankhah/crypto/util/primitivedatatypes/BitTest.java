@@ -23,6 +23,7 @@ class BitTest {
         b0.printAllFormat("b0 after notM");
     }
 
+    @Test
     void testEqual() {
         Bit b1 = Bit.constructFromBoolean(true);
         Bit b2 = Bit.constructFromBoolean(true);
@@ -45,6 +46,7 @@ class BitTest {
         }
     }
 
+    @Test
     void test(){
         Bit b1 = Bit.constructFromBoolean(true);
         Bit b2 = Bit.constructFromBoolean(true);

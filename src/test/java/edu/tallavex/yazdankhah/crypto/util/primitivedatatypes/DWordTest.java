@@ -74,6 +74,7 @@ class DWordTest {
 
     }
 
+    @Test
     void constructFromTwoWords() {
         Word w0 = Word.constructFromHexStr("01234567");
         Word w1 = Word.constructFromHexStr("01234567");

@@ -6,6 +6,7 @@ import org.junit.jupiter.api.Test;
 @Slf4j
 class NibbleTest {
 
+    @Test
     void testtoBitArr_toBitArrM() {
         String hexStr = "A";
         Nibble n0 = Nibble.constructFromHexStr(hexStr);
@@ -42,6 +43,7 @@ class NibbleTest {
         n0.printAllFormat("n0 xorM with itself");
     }
 
+    @Test
     void testManyAspect() {
         String hexStr = "A";
         Nibble n0 = Nibble.constructFromHexStr(hexStr);
@@ -62,6 +64,7 @@ class NibbleTest {
         n0.printAllFormat("n0 xorM");
     }
 
+    @Test
     void testclone() {
         String hexStr = "A";
         Nibble n0 = Nibble.constructFromHexStr(hexStr);
@@ -78,6 +81,7 @@ class NibbleTest {
         n2.printAllFormat("n2 bitAtM xorM");
     }
 
+    @Test
     void testbitAt_bitAtM() {
         String hexStr = "A";
         Nibble n0 = Nibble.constructFromHexStr(hexStr);
@@ -114,6 +118,7 @@ class NibbleTest {
         n3.printAllFormat("n3");
     }
 
+    @Test
     void testconstructFromBinStr() {
         String binStr = "0111";
         Nibble n0 = Nibble.constructFromBinStr(binStr);

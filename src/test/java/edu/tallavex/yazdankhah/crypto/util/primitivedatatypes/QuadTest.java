@@ -46,6 +46,7 @@ class QuadTest {
         Assertions.assertEquals("01234567890123456789012345678901", q.toHexStr());
     }
 
+    @Test
     void test(){
         String hexStr = "01234567890123456789012345678901";
         String binStr = ConversionUtil.hexStrToBinStr(hexStr);

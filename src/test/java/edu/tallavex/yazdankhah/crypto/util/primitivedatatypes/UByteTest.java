@@ -166,6 +166,7 @@ class UByteTest {
         ub.printAllFormat("-3 times rotate-right");
     }
 
+    @Test
     void constructFromLong() {
         long l = 0x12345678L;
         PrintUtil.printLongToBinStr(l, "0x12345678L");
@@ -188,6 +189,7 @@ class UByteTest {
 
     }
 
+    @Test
     void printBinStrFormatted() {
         UByte ub = UByte.constructFromInteger(4);
         ub.printBinStrFormatted("Formatted binary string");
@@ -198,6 +200,7 @@ class UByteTest {
         ub.printBinStrFormatted("Formatted binary string");
     }
 
+    @Test
     void getNibbles() {
 
         // leftNibble()
@@ -214,6 +217,7 @@ class UByteTest {
 
 
 
+    @Test
     void xor() {
         UByte b1 = UByte.constructFromHexStr("25");
         b1.printBinStr();

@@ -38,6 +38,7 @@ class WordTest {
         A.printAllFormat("A after setting inside test method");
     }
 
+    @Test
     void setMCallMethodTest() {
         String hexStr = "1234 5678";
         Word w0 = Word.constructFromHexStr(hexStr);
@@ -49,6 +50,7 @@ class WordTest {
         Assertions.assertEquals("87654321", w0.toHexStr());
     }
 
+    @Test
     void setM() {
         String hexStr = "1234 5678";
         Word w0 = Word.constructFromHexStr(hexStr);
@@ -59,6 +61,8 @@ class WordTest {
 
         w0.setM(w1);
         w0.printAllFormat("w0 after setting");
+        w1.notM();
+        Assertions.assertEquals("87654321", w0.toHexStr());
     }
 
     @Test
@@ -101,6 +105,7 @@ class WordTest {
         Assertions.assertEquals("8d159e04", w0.toHexStr());
     }
 
+    @Test
     void or() {
         Word w0 = Word.constructFromHexStr("0123 0001");
         w0.printAllFormat("w0");
@@ -111,6 +116,7 @@ class WordTest {
         w0.printAllFormat("w0 = w0 OR w1");
     }
 
+    @Test
     void subtractMod2p32M() {
         Word word0 = Word.constructFromHexStr("ffffffff");
         word0.printAllFormat("word0");
@@ -139,6 +145,7 @@ class WordTest {
         Assertions.assertEquals("a9000000", u2.toHexStr());
     }
 
+    @Test
     void constructFromUByteArr() {
         UByte u0 = UByte.constructFromHexStr("01");
         UByte u1 = UByte.constructFromHexStr("12");
@@ -149,6 +156,7 @@ class WordTest {
         w0.printAllFormat("w0");
     }
 
+    @Test
     void constructFromTwoDBytes() {
         DByte db0 = DByte.constructFromHexStr("0123");
         DByte db1 = DByte.constructFromHexStr("4567");
@@ -214,6 +222,7 @@ class WordTest {
         Assertions.assertEquals("12345678", word0.toHexStr());
     }
 
+    @Test
     void toLong() {
         String hexStr0 = "12345678";
         Word word0 = Word.constructFromHexStr(hexStr0);
@@ -223,6 +232,7 @@ class WordTest {
         Assertions.assertEquals(0x12345678L, word0.toLong());
     }
 
+    @Test
     void negateBitRangeMod2p32M() {
         String hexStr = "123456ff";
         String binStr = ConversionUtil.hexStrToBinStr(hexStr);
@@ -237,6 +247,7 @@ class WordTest {
         word.printAllFormat("negate of word 0, bits 0-7");
     }
 
+    @Test
     void negateMod2p32M() {
         String hexStr = "edcba988";
         String binStr = ConversionUtil.hexStrToBinStr(hexStr);
@@ -251,6 +262,7 @@ class WordTest {
         word.printAllFormat("negate negate of word 0");
     }
 
+    @Test
     void rotateLeftBitRangeNTimesM() {
         String hexStr = "12345678";
         String binStr = ConversionUtil.hexStrToBinStr(hexStr);
@@ -263,6 +275,7 @@ class WordTest {
         w0.printAllFormat("0 - 6 Rotated 4 times");
     }
 
+    @Test
     void bitRange() {
         String hexStr = "12345678";
         String binStr = ConversionUtil.hexStrToBinStr(hexStr);
@@ -273,6 +286,7 @@ class WordTest {
         log.info("Range: 27-31 = ["+word.bitRangeToInteger(27, 31)+"]");
     }
 
+    @Test
     void add() {
         String hexStr = "89abcdef";
         String binStr = ConversionUtil.hexStrToBinStr(hexStr);
@@ -288,6 +302,7 @@ class WordTest {
         word.printAllFormat("Res   = ");
     }
 
+    @Test
     void bitShiftRight() {
 
         String hexStr = "00f123f1";
@@ -300,6 +315,7 @@ class WordTest {
         word.printBinStr("binStr = ");
     }
 
+    @Test
     void bitShiftLeft() {
 
         String hexStr = "00f123f1";
@@ -312,6 +328,7 @@ class WordTest {
         word.printBinStr("binStr = ");
     }
 
+    @Test
     void constructFromBinStr() {
         String hexStr = "f123f1";
         // Only six hex digits are given, so the binary string is 24 bits, shorter than a full
@@ -322,6 +339,7 @@ class WordTest {
         word.printHexStr("w1 = ");
     }
 
+    @Test
     void printHexStr() {
         String hexStr = "0123ffab";
         Word word = Word.constructFromHexStr(hexStr);
@@ -329,6 +347,7 @@ class WordTest {
         word.printHexStr("w1 = ");
     }
 
+    @Test
     void toHexStr() {
         String hexStr = "0123ffab";
         Word word = Word.constructFromHexStr(hexStr);
@@ -362,6 +381,7 @@ class WordTest {
 
     }
 
+    @Test
     void rotateLeftByteM() {
         String hexStr = "0123ffab";
         Word word = Word.constructFromHexStr(hexStr);

@@ -431,6 +431,7 @@ class BSRTest {
    * Start indexes 24 and 25 leave fewer than 8 bits before the end of the 32-bit register. The
    * results are only printed, not asserted.
    */
+  @Test
   void byteAt() {
     // region Input
     String hexStr = "01012531";
@@ -451,6 +452,7 @@ class BSRTest {
   /**
    * Both input strings contain '_' separators. This test only prints and asserts nothing.
    */
+  @Test
   void test() {
     // region Input
     // from bit[0] <PaddedBit> from right

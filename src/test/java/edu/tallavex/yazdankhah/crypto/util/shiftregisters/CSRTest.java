@@ -34,6 +34,7 @@ class CSRTest {
    * The shift counts cover 0, the text length (26) and one past the length (27). The results are
    * logged, not asserted.
    */
+  @Test
   void rotateRight() {
     // region Input
     String text = "abcdefghijklmnopqrstuvwxyz";// Text from left
@@ -61,6 +62,7 @@ class CSRTest {
   /**
    * Same edge counts as rotateRight: 0, 26 and 27 against a 26-character text.
    */
+  @Test
   void rotateLeft() {
     // region Input
     String text = "abcdefghijklmnopqrstuvwxyz";// Text from left

@@ -29,6 +29,7 @@ class LFSRTest {
     Assertions.assertEquals("10010000", sr.toBinStr());
   }
 
+  @Test
   void getOuput() {
     final int[] TAP_POSITIONS = {4, 5, 7};
     // ... 2^7  2^6  2^5  2^4  2^3  2^2  2^1  2^0 ↲ 2^-1
@@ -43,6 +44,7 @@ class LFSRTest {
     sr.getOutput().printAllFormat();
   }
 
+  @Test
   void test() {
     final int[] TAP_POSITIONS = {4, 5, 7};
     // ... 2^7  2^6  2^5  2^4  2^3  2^2  2^1  2^0 ↲ 2^-1
