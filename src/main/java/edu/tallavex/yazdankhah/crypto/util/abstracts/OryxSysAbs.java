@@ -26,9 +26,9 @@ public abstract class OryxSysAbs
   
   public abstract UByte generateKey();
   
-  public abstract String encrypt(String paramString);
+  public abstract String encrypt(String plainText);
   
-  public abstract String decrypt(String paramString);
+  public abstract String decrypt(String cipherText);
   
-  public abstract void printKeyStreamList(String paramString);
+  public abstract void printKeyStreamList(String comment);
 }

@@ -38,31 +38,31 @@ public interface OryxSysInt {
     static int[] buildXTaps() {
         // Sized 11+1 so the eleven taps sit at 1-based indices 1..11. Index 0 keeps the default 0
         // and is not a tap.
-        int[] x_TAPS = new int[11+1];
+        int[] xTaps = new int[11+1];
 
-         x_TAPS[1] = 4;
-
-
-        x_TAPS[2] = 5;
+         xTaps[1] = 4;
 
 
-        x_TAPS[3] = 8;
+        xTaps[2] = 5;
 
-          x_TAPS[4] = 9;
-          x_TAPS[5] = 10;
 
-        x_TAPS[6] = 13;
+        xTaps[3] = 8;
 
-          x_TAPS[7] = 15;
+          xTaps[4] = 9;
+          xTaps[5] = 10;
 
-        x_TAPS[8] = 17;
-          x_TAPS[9] = 18;
+        xTaps[6] = 13;
 
-        x_TAPS[10] = 27;
+          xTaps[7] = 15;
 
-        x_TAPS[11] = 31;
+        xTaps[8] = 17;
+          xTaps[9] = 18;
 
-        return x_TAPS;
+        xTaps[10] = 27;
+
+        xTaps[11] = 31;
+
+        return xTaps;
      }
 
     static int[] buildA0Taps() {

@@ -21,13 +21,13 @@ public abstract class PkzipAbs
   protected static final Word UPDATE_CONST_WORD = Word.constructFromLong(134775813L);
   protected static final Word THREE_WORD = Word.constructFromLong(3L);
   
-  public abstract UByte generateKey(Word paramWord);
+  public abstract UByte generateKey(Word k2);
   
-  public abstract void update(Word paramWord1, Word paramWord2, Word paramWord3, UByte paramUByte);
+  public abstract void update(Word k0, Word k1, Word k2, UByte typeU8);
   
-  public abstract void CRC(Word paramWord, UByte paramUByte);
+  public abstract void CRC(Word crc, UByte val);
   
-  public abstract String encrypt(String paramString);
+  public abstract String encrypt(String plainText);
   
-  public abstract String decrypt(String paramString);
+  public abstract String decrypt(String cipherText);
 }

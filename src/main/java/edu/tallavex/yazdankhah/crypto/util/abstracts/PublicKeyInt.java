@@ -5,9 +5,9 @@ package edu.tallavex.yazdankhah.crypto.util.abstracts;
  */
 public abstract interface PublicKeyInt
 {
-  public abstract String encrypt(String paramString1, String paramString2);
+  public abstract String encrypt(String plainText, String key);
   
-  public abstract String decrypt(String paramString);
+  public abstract String decrypt(String cipherText);
   
   public abstract void printKey();
 }

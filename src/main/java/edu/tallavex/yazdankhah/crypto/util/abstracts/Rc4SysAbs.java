@@ -11,7 +11,7 @@ public abstract class Rc4SysAbs
   
   public abstract UByte generateKey();
   
-  public abstract String encrypt(String paramString);
+  public abstract String encrypt(String plainText);
   
-  public abstract String decrypt(String paramString);
+  public abstract String decrypt(String cipherText);
 }

@@ -18,9 +18,9 @@ public abstract class RsaAbs
   protected static final String PRIVATE_KEY_FILE_NAME = "rsaPrivateKey.txt";
   protected static final String PUBLIC_KEY_FILE_NAME = "rsaPublicKey.txt";
   
-  public abstract String encrypt(String paramString, RsaPublicKey paramRsaPublicKey);
+  public abstract String encrypt(String plainText, RsaPublicKey publicKey);
   
-  public abstract String decrypt(String paramString, RsaPrivateKey paramRsaPrivateKey);
+  public abstract String decrypt(String cipherText, RsaPrivateKey privateKey);
   
-  public abstract void generateKeys(String paramString1, String paramString2);
+  public abstract void generateKeys(String privateKeyFileName, String publicKeyFileName);
 }

@@ -21,8 +21,8 @@ public class KnapsackPublicKey implements Serializable {
 	}
 
 	public void restore(String fqn) {
-		KnapsackPublicKey tempPrivateKey = (KnapsackPublicKey) FileUtil.restoreObj(fqn);
-		this.holderName = tempPrivateKey.holderName;
-		this.wp = tempPrivateKey.wp;
+		KnapsackPublicKey tempPublicKey = (KnapsackPublicKey) FileUtil.restoreObj(fqn);
+		this.holderName = tempPublicKey.holderName;
+		this.wp = tempPublicKey.wp;
 	}
 }

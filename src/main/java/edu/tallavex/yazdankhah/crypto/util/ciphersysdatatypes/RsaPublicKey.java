@@ -24,9 +24,9 @@ public class RsaPublicKey implements Serializable {
 	}
 
 	public void restore(String fqn) {
-		RsaPublicKey tempPrivateKey = (RsaPublicKey) FileUtil.restoreObj(fqn);
-		this.holderName = tempPrivateKey.holderName;
-		this.N = tempPrivateKey.N;
-		this.e = tempPrivateKey.e;
+		RsaPublicKey tempPublicKey = (RsaPublicKey) FileUtil.restoreObj(fqn);
+		this.holderName = tempPublicKey.holderName;
+		this.N = tempPublicKey.N;
+		this.e = tempPublicKey.e;
 	}
 }

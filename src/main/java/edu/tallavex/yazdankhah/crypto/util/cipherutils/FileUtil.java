@@ -20,8 +20,8 @@ public class FileUtil {
     private static final Logger log = LoggerFactory.getLogger(FileUtil.class);
 
     public static Object restoreObj(String fqn) {
-        try (FileInputStream fileOut = new FileInputStream(fqn);
-                ObjectInputStream reader = new ObjectInputStream(fileOut)) {
+        try (FileInputStream fileIn = new FileInputStream(fqn);
+                ObjectInputStream reader = new ObjectInputStream(fileIn)) {
             return reader.readObject();
         } catch (IOException | ClassNotFoundException e) {
             throw new IllegalStateException("Cannot restore " + fqn, e);

@@ -62,10 +62,10 @@ public final class Nibble extends DataTypeAbs {
 	
 	@Override
 	public String toBinStr() {
-		StringBuilder bibStrSb = new StringBuilder(4);
+		StringBuilder binStrSb = new StringBuilder(4);
 		for(Bit b : this.bitArr)
-			bibStrSb.append(b.toBinStr());
-		return bibStrSb.toString();
+			binStrSb.append(b.toBinStr());
+		return binStrSb.toString();
 	}
 	
 	public int toInteger(){

@@ -29,8 +29,8 @@ public class Quad extends DataTypeAbs {
 	public Quad lookUp(LookupTable lookupTable){
 		Quad tempQuad = Quad.constructFromBinStr("0");
 		int index = 0;
-		for(Word b: this.wordArr){
-			tempQuad.setWordAtM(b.lookUp(lookupTable), index++);
+		for(Word w: this.wordArr){
+			tempQuad.setWordAtM(w.lookUp(lookupTable), index++);
 		}
 		return tempQuad;
 	}
