@@ -35,13 +35,16 @@ public abstract class Md4Abs
   private static final int ORIGINAL_MESSAGE_SIZE_BITS = 64;
   
   /**
-   * Unassigned PERMUTATION entries keep Java's default 0, so every round starts at message word 0.
-   * Round 1 visits 0,4,8,12,1,5,..., and round 2 visits 0,8,4,12,2,10,...
+   * Every round starts at message word 0. Round 1 visits 0,4,8,12,1,5,..., and round 2 visits
+   * 0,8,4,12,2,10,...
    */
   static
   {
     // message word order for each of the three rounds
-    int[][] permutation = new int[3][];int[] round0 = new int[16];round0[1] = 1;round0[2] = 2;round0[3] = 3;round0[4] = 4;round0[5] = 5;round0[6] = 6;round0[7] = 7;round0[8] = 8;round0[9] = 9;round0[10] = 10;round0[11] = 11;round0[12] = 12;round0[13] = 13;round0[14] = 14;round0[15] = 15;permutation[0] = round0;int[] round1 = new int[16];round1[1] = 4;round1[2] = 8;round1[3] = 12;round1[4] = 1;round1[5] = 5;round1[6] = 9;round1[7] = 13;round1[8] = 2;round1[9] = 6;round1[10] = 10;round1[11] = 14;round1[12] = 3;round1[13] = 7;round1[14] = 11;round1[15] = 15;permutation[1] = round1;int[] round2 = new int[16];round2[1] = 8;round2[2] = 4;round2[3] = 12;round2[4] = 2;round2[5] = 10;round2[6] = 6;round2[7] = 14;round2[8] = 1;round2[9] = 9;round2[10] = 5;round2[11] = 13;round2[12] = 3;round2[13] = 11;round2[14] = 7;round2[15] = 15;permutation[2] = round2;PERMUTATION = permutation;
+    PERMUTATION = new int[][] {
+      {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15},
+      {0, 4, 8, 12, 1, 5, 9, 13, 2, 6, 10, 14, 3, 7, 11, 15},
+      {0, 8, 4, 12, 2, 10, 6, 14, 1, 9, 5, 13, 3, 11, 7, 15} };
 
     // Initial chaining values for A to D. Md5Abs and Sha1Abs start from the same four words.
     A_INIT = Word.constructFromHexStr("6745 2301");
@@ -94,7 +97,7 @@ public abstract class Md4Abs
     // this value.
     int origSize = binStr.length();
     
-    binStr = new StringBuilder(String.valueOf(binStr)).append("1").toString();
+    binStr = binStr + "1";
     
     binStr = StringUtil.strToCongruentToNModMRightPadZero(binStr, 448, 512);
     

@@ -68,13 +68,17 @@ public abstract class Md5Abs
   private static final int ORIGINAL_MESSAGE_SIZE_BITS = 64;
   
   /**
-   * Unassigned PERMUTATION entries stay 0 by Java default. Round 1 visits 1,6,11,0,5,..., round 2
-   * visits 5,8,11,14,1,4,7,10,13,0,..., and round 3 starts 0,7,14,5.
+   * Round 1 visits 1,6,11,0,5,..., round 2 visits 5,8,11,14,1,4,7,10,13,0,..., and round 3 starts
+   * 0,7,14,5.
    */
   static
   {
     // message word order for each of the four rounds
-    int[][] permutation = new int[4][];int[] round0 = new int[16];round0[1] = 1;round0[2] = 2;round0[3] = 3;round0[4] = 4;round0[5] = 5;round0[6] = 6;round0[7] = 7;round0[8] = 8;round0[9] = 9;round0[10] = 10;round0[11] = 11;round0[12] = 12;round0[13] = 13;round0[14] = 14;round0[15] = 15;permutation[0] = round0;int[] round1 = new int[16];round1[0] = 1;round1[1] = 6;round1[2] = 11;round1[4] = 5;round1[5] = 10;round1[6] = 15;round1[7] = 4;round1[8] = 9;round1[9] = 14;round1[10] = 3;round1[11] = 8;round1[12] = 13;round1[13] = 2;round1[14] = 7;round1[15] = 12;permutation[1] = round1;int[] round2 = new int[16];round2[0] = 5;round2[1] = 8;round2[2] = 11;round2[3] = 14;round2[4] = 1;round2[5] = 4;round2[6] = 7;round2[7] = 10;round2[8] = 13;round2[10] = 3;round2[11] = 6;round2[12] = 9;round2[13] = 12;round2[14] = 15;round2[15] = 2;permutation[2] = round2;int[] round3 = new int[16];round3[1] = 7;round3[2] = 14;round3[3] = 5;round3[4] = 12;round3[5] = 3;round3[6] = 10;round3[7] = 1;round3[8] = 8;round3[9] = 15;round3[10] = 6;round3[11] = 13;round3[12] = 4;round3[13] = 11;round3[14] = 2;round3[15] = 9;permutation[3] = round3;PERMUTATION = permutation;
+    PERMUTATION = new int[][] {
+      {0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15},
+      {1, 6, 11, 0, 5, 10, 15, 4, 9, 14, 3, 8, 13, 2, 7, 12},
+      {5, 8, 11, 14, 1, 4, 7, 10, 13, 0, 3, 6, 9, 12, 15, 2},
+      {0, 7, 14, 5, 12, 3, 10, 1, 8, 15, 6, 13, 4, 11, 2, 9} };
     for (int idx = 0; idx < MD5_ROUNDS; idx++) {
       for (int jdx = 0; jdx < MD5_STEPES; jdx++) {
         K[idx][jdx] = Word.constructFromHexStr(K_STR[idx][jdx]);
@@ -126,7 +130,7 @@ public abstract class Md5Abs
     
     int origSize = binStr.length();
     
-    binStr = new StringBuilder(String.valueOf(binStr)).append("1").toString();
+    binStr = binStr + "1";
     
     binStr = StringUtil.strToCongruentToNModMRightPadZero(binStr, 448, 512);
     

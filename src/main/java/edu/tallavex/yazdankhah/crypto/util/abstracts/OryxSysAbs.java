@@ -10,18 +10,17 @@ public abstract class OryxSysAbs
   protected static final int[] B_TAPS;
   
   /**
-   * Each tap list starts with 0 because index 0 keeps Java's default value, and every list ascends
-   * to 31. X_TAPS is {0,4,5,8,9,10,13,15,17,18,27,31}, 12 taps; A0 holds 14, A1 16 and B 9.
+   * Each tap list starts with 0 and ascends to 31. X_TAPS holds 12 taps, A0 14, A1 16 and B 9.
    */
   static
   {
-    int[] xTaps = new int[12];xTaps[1] = 4;xTaps[2] = 5;xTaps[3] = 8;xTaps[4] = 9;xTaps[5] = 10;xTaps[6] = 13;xTaps[7] = 15;xTaps[8] = 17;xTaps[9] = 18;xTaps[10] = 27;xTaps[11] = 31;X_TAPS = xTaps;
+    X_TAPS = new int[] {0, 4, 5, 8, 9, 10, 13, 15, 17, 18, 27, 31};
     
-    int[] a0Taps = new int[14];a0Taps[1] = 1;a0Taps[2] = 3;a0Taps[3] = 4;a0Taps[4] = 6;a0Taps[5] = 7;a0Taps[6] = 9;a0Taps[7] = 10;a0Taps[8] = 11;a0Taps[9] = 15;a0Taps[10] = 21;a0Taps[11] = 22;a0Taps[12] = 25;a0Taps[13] = 31;A0_TAPS = a0Taps;
+    A0_TAPS = new int[] {0, 1, 3, 4, 6, 7, 9, 10, 11, 15, 21, 22, 25, 31};
     
-    int[] a1Taps = new int[16];a1Taps[1] = 1;a1Taps[2] = 6;a1Taps[3] = 7;a1Taps[4] = 8;a1Taps[5] = 9;a1Taps[6] = 10;a1Taps[7] = 12;a1Taps[8] = 16;a1Taps[9] = 21;a1Taps[10] = 22;a1Taps[11] = 23;a1Taps[12] = 24;a1Taps[13] = 25;a1Taps[14] = 26;a1Taps[15] = 31;A1_TAPS = a1Taps;
+    A1_TAPS = new int[] {0, 1, 6, 7, 8, 9, 10, 12, 16, 21, 22, 23, 24, 25, 26, 31};
     
-    int[] bTaps = new int[9];bTaps[1] = 2;bTaps[2] = 5;bTaps[3] = 14;bTaps[4] = 15;bTaps[5] = 19;bTaps[6] = 20;bTaps[7] = 30;bTaps[8] = 31;B_TAPS = bTaps;
+    B_TAPS = new int[] {0, 2, 5, 14, 15, 19, 20, 30, 31};
   }
   
   public abstract UByte generateKey();

@@ -21,10 +21,8 @@ public abstract class SimpleSubAbs
   {
     Map<Character, Character> tempMap = new HashMap<>();
     int index = 0;
-    char[] chars = csr1.toCharArr();int length = chars.length;
-    for (int i = 0; i < length; i++)
+    for (char c : csr1.toCharArr())
     {
-      char c = chars[i];
       tempMap.put(c, csr2.charAt(index++));
     }
     return tempMap;

@@ -24,17 +24,13 @@ public abstract class SimpleSubModAbs
   static
   {
     int index = 0;
-    char[] chars = "abcdefghijklmnopqrstuvwxyz".toCharArray();int length = chars.length;
-    for (int i = 0; i < length; i++)
+    for (char c : "abcdefghijklmnopqrstuvwxyz".toCharArray())
     {
-      char c = chars[i];
       SIMPLE_SUB_CHAR_TO_INT_TABLE.put(c, index++);
     }
     index = 0;
-    char[] chars1 = "abcdefghijklmnopqrstuvwxyz".toCharArray();int length1 = chars1.length;
-    for (int i = 0; i < length1; i++)
+    for (char c : "abcdefghijklmnopqrstuvwxyz".toCharArray())
     {
-      char c = chars1[i];
       SIMPLE_SUB_INT_TO_CHAR_TABLE.put(index++, c);
     }
   }
