@@ -99,7 +99,7 @@ public abstract class Md4Abs
     
     binStr = binStr + "1";
     
-    binStr = StringUtil.strToCongruentToNModMRightPadZero(binStr, 448, 512);
+    binStr = StringUtil.strToCongruentToNModMRightPadZero(binStr, MD4_RESIDUE, MD4_MODULUS);
     
     Word[] dataArr = ConversionUtil.binStrToWordArrLittleEndian(binStr);
     
@@ -122,8 +122,7 @@ public abstract class Md4Abs
   {
     String binStr = Integer.toBinaryString(origSize);
     binStr = StringUtil.leftPadWithZeros(binStr, 32);
-    binStr = StringUtil.rightPadWithZeros(binStr, 
-      64);
+    binStr = StringUtil.rightPadWithZeros(binStr, ORIGINAL_MESSAGE_SIZE_BITS);
     return binStr;
   }
 }

@@ -57,7 +57,7 @@ public abstract class Md5Abs
   /**
    * Filled from K_STR in the static block, one constant per step: K[round][step].
    */
-  protected static final Word[][] K = new Word[4][16];
+  protected static final Word[][] K = new Word[MD5_ROUNDS][MD5_STEPES];
   protected static final int MD5_RESIDUE = 448;
   protected static final int MD5_MODULUS = 512;
   protected static final int MD5_BLOCK_SIZE_WORDS = 16;
@@ -132,7 +132,7 @@ public abstract class Md5Abs
     
     binStr = binStr + "1";
     
-    binStr = StringUtil.strToCongruentToNModMRightPadZero(binStr, 448, 512);
+    binStr = StringUtil.strToCongruentToNModMRightPadZero(binStr, MD5_RESIDUE, MD5_MODULUS);
     
     Word[] dataArr = ConversionUtil.binStrToWordArrLittleEndian(binStr);
     
@@ -155,8 +155,7 @@ public abstract class Md5Abs
   {
     String binStr = Integer.toBinaryString(origSize);
     binStr = StringUtil.leftPadWithZeros(binStr, 32);
-    binStr = StringUtil.rightPadWithZeros(binStr, 
-      64);
+    binStr = StringUtil.rightPadWithZeros(binStr, ORIGINAL_MESSAGE_SIZE_BITS);
     return binStr;
   }
 }

@@ -14,11 +14,10 @@ public abstract class PkzipAbs
   protected static final int CRC_ITERATION = 8;
   protected static final int KEY_GENERATION_SHIFTS = 8;
   /**
-   * Built from the same values as CRC_CONST_HEX and UPDATE_CONST_LONG, so each constant and its
-   * Word form must change together.
+   * The Word forms of CRC_CONST_HEX and UPDATE_CONST_LONG.
    */
-  protected static final Word CRC_CONST_WORD = Word.constructFromHexStr("edb88320");
-  protected static final Word UPDATE_CONST_WORD = Word.constructFromLong(134775813L);
+  protected static final Word CRC_CONST_WORD = Word.constructFromHexStr(CRC_CONST_HEX);
+  protected static final Word UPDATE_CONST_WORD = Word.constructFromLong(UPDATE_CONST_LONG);
   protected static final Word THREE_WORD = Word.constructFromLong(3L);
   
   public abstract UByte generateKey(Word k2);

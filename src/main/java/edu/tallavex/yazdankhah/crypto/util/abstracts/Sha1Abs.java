@@ -100,10 +100,10 @@ public abstract class Sha1Abs
     
     binStr = binStr + "1";
     
-    binStr = StringUtil.strToCongruentToNModMRightPadZero(binStr, 448, 512);
+    binStr = StringUtil.strToCongruentToNModMRightPadZero(binStr, SHA1_RESIDUE, SHA1_MODULUS);
     
     // append the original message length as a 64-bit big-endian value
-    binStr = binStr + StringUtil.leftPadWithZeros(Integer.toBinaryString(origSize), 64);
+    binStr = binStr + StringUtil.leftPadWithZeros(Integer.toBinaryString(origSize), ORIGINAL_MESSAGE_SIZE_BITS);
     
     // The string length is a multiple of 512 bits, so the result holds SHA1_BLOCK_SIZE_WORDS words
     // per block.

@@ -475,10 +475,9 @@ public final class ConversionUtil implements Const {
 	public static String binStrToText(String binStr) {
 		binStr = StringUtil.removeUnderscoreAndSpaceSeparator(binStr);
 		final int bitsNum = binStr.length();
-		final StringBuilder sbBin = new StringBuilder(binStr);
 		final StringBuilder sbChar = new StringBuilder();
 		for (int i = 0; i < bitsNum; i += 8) {
-			sbChar.append((char) Integer.parseInt(sbBin.substring(i, i + 8), 2));
+			sbChar.append((char) Integer.parseInt(binStr.substring(i, i + 8), 2));
 		}
 		return sbChar.toString();
 	}

@@ -126,8 +126,7 @@ public final class PrintUtil implements Const {
 			sb.append(", ").append(e);
 
 		}
-		sb = new StringBuilder(sb.append("] " + debuggingMsg + "\n")
-				.toString());
+		sb.append("] " + debuggingMsg + "\n");
 		log.info("[" + sb.substring(2));
 	}
 
@@ -149,7 +148,7 @@ public final class PrintUtil implements Const {
 			sb.append(", ").append(e);
 
 		}
-		sb = new StringBuilder(sb.append("] " + debuggingMsg + "\n").toString());
+		sb.append("] " + debuggingMsg + "\n");
 		log.info("[" + sb.substring(2));
 	}
 

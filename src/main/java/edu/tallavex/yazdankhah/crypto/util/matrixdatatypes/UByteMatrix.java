@@ -164,9 +164,7 @@ public final class UByteMatrix extends MatrixAbs
 	{
 		// The result has col rows and row columns. Example: row 2, col 4 gives a 4x2 matrix whose
 		// first column holds the first 4 bytes.
-		UByteMatrix temp = constructFromBinStrRowWise(row, col, binStr); 
-		
-		return temp.transposeM();
+		return constructFromBinStrRowWise(row, col, binStr).transposeM();
 	}
 	
 	public static UByteMatrix constructFromHexStrColWise(int row, int col, String hexStr)

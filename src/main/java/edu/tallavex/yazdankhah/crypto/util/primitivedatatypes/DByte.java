@@ -47,8 +47,7 @@ public final class DByte extends DataTypeAbs {
 	 * Wraps the caller's array without copying, so later changes through either side show in both.
 	 */
 	public static DByte constructFromUByteArrM(final UByte[] uByteArr) {
-		final DByte db = new DByte(uByteArr);
-		return db;
+		return new DByte(uByteArr);
 	}
 
 	/**

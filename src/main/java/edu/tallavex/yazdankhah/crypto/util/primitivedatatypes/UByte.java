@@ -196,7 +196,7 @@ public final class UByte extends DataTypeAbs
 
 	public long toLong()
 	{
-		return (long) (toInteger());
+		return toInteger();
 	}
 
 	public char toChar()
