@@ -3,6 +3,9 @@ package edu.tallavex.yazdankhah.crypto.util.cipherutils;
 import java.util.ArrayList;
 import java.util.List;
 
+import lombok.AllArgsConstructor;
+import lombok.Data;
+
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -132,115 +135,12 @@ public class Step {
 	 * This is a mutable holder whose equals and hashCode read its mutable fields. An entry changed
 	 * after being placed in a hash-based collection can no longer be found there.
 	 */
+	@Data
+	@AllArgsConstructor
 	static class StepData {
 		int stepNo = 0;
 		String previousBlockStr;
 		String blockStr;
 		String keyStr;
-
-		public int getStepNo() {
-			return this.stepNo;
-		}
-
-		public String getPreviousBlockStr() {
-			return this.previousBlockStr;
-		}
-
-		public String getBlockStr() {
-			return this.blockStr;
-		}
-
-		public String getKeyStr() {
-			return this.keyStr;
-		}
-
-		public void setStepNo(int stepNo) {
-			this.stepNo = stepNo;
-		}
-
-		public void setPreviousBlockStr(String previousBlockStr) {
-			this.previousBlockStr = previousBlockStr;
-		}
-
-		public void setBlockStr(String blockStr) {
-			this.blockStr = blockStr;
-		}
-
-		public void setKeyStr(String keyStr) {
-			this.keyStr = keyStr;
-		}
-
-		@Override
-		public boolean equals(Object o) {
-			if (o == this)
-				return true;
-			if (!(o instanceof StepData))
-				return false;
-			StepData other = (StepData) o;
-			// canEqual lets a subclass that overrides it refuse equality with a plain StepData,
-			// which keeps equals symmetric.
-			if (!other.canEqual(this))
-				return false;
-			if (getStepNo() != other.getStepNo())
-				return false;
-			Object this$previousBlockStr = getPreviousBlockStr();
-			Object other$previousBlockStr = other.getPreviousBlockStr();
-			// The comparison is null-safe: two nulls are equal, but null and non-null are not.
-			if (this$previousBlockStr == null ? other$previousBlockStr != null
-					: !this$previousBlockStr
-							.equals(other$previousBlockStr))
-				return false;
-			Object this$blockStr = getBlockStr();
-			Object other$blockStr = other.getBlockStr();
-			if (this$blockStr == null ? other$blockStr != null
-					: !this$blockStr.equals(other$blockStr))
-				return false;
-			Object this$keyStr = getKeyStr();
-			Object other$keyStr = other.getKeyStr();
-			if (this$keyStr == null ? other$keyStr != null : !this$keyStr
-					.equals(other$keyStr))
-				return false;
-			return true;
-		}
-
-		protected boolean canEqual(Object other) {
-			return other instanceof StepData;
-		}
-
-		@Override
-		public int hashCode() {
-			int PRIME = 59;
-			int result = 1;
-			result = result * PRIME + getStepNo();
-			Object $previousBlockStr = getPreviousBlockStr();
-			// A null field contributes the constant 43, so entries that equals treats as equal
-			// also hash alike.
-			result = result * PRIME
-					+ ($previousBlockStr == null ? 43 : $previousBlockStr
-							.hashCode());
-			Object $blockStr = getBlockStr();
-			result = result * PRIME
-					+ ($blockStr == null ? 43 : $blockStr.hashCode());
-			Object $keyStr = getKeyStr();
-			result = result * PRIME
-					+ ($keyStr == null ? 43 : $keyStr.hashCode());
-			return result;
-		}
-
-		@Override
-		public String toString() {
-			return "Step.StepData(stepNo=" + getStepNo()
-					+ ", previousBlockStr=" + getPreviousBlockStr()
-					+ ", blockStr=" + getBlockStr() + ", keyStr=" + getKeyStr()
-					+ ")";
-		}
-
-		public StepData(int stepNo, String previousBlockStr, String blockStr,
-				String keyStr) {
-			this.stepNo = stepNo;
-			this.previousBlockStr = previousBlockStr;
-			this.blockStr = blockStr;
-			this.keyStr = keyStr;
-		}
 	}
 }
